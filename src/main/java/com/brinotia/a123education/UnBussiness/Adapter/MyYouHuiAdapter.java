@@ -1,0 +1,75 @@
+package com.brinotia.a123education.UnBussiness.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.brinotia.a123education.R;
+import com.brinotia.a123education.UnBussiness.bean.YouHuiQuanBean;
+
+import java.util.ArrayList;
+
+/**
+ * Shows 代金券 vouchers. Every item must be a DaijinBean, or the cast in getView fails.
+ */
+public class MyYouHuiAdapter extends BaseAdapter {
+    private ArrayList mDatas = new ArrayList();
+    private Context context ;
+    public MyYouHuiAdapter(Context con){
+        context = con;
+    }
+    /**
+     * Replaces the whole list and does not append, despite the name.
+     */
+    public void addData(ArrayList data) {
+        mDatas = data;
+        notifyDataSetChanged();
+    }
+    @Override
+    public int getCount() {
+        return mDatas.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mDatas.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHodler viewHodler = null;
+        if(convertView == null){
+            viewHodler = new ViewHodler();
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_youhui_view,null);
+            viewHodler.youhuiyuan_type = (TextView)convertView.findViewById(R.id.youhuiyuan_type);
+            viewHodler.youhuiyuan_lowest_money = (TextView)convertView.findViewById(R.id.youhuiyuan_lowest_money);
+            viewHodler.youhuiyuan_time = (TextView)convertView.findViewById(R.id.youhuiyuan_time);
+            viewHodler.youhuiyuan_money = (TextView)convertView.findViewById(R.id.youhuiyuan_money);
+            convertView.setTag(viewHodler);
+        }else {
+            viewHodler = (ViewHodler)convertView.getTag();
+        }
+        YouHuiQuanBean.DataBean.DaijinBean daijinBean = (YouHuiQuanBean.DataBean.DaijinBean)getItem(position);
+        viewHodler.youhuiyuan_type.setText("代金券");
+        // For example, condition 100 gives "订单金额高于100元可使用".
+        viewHodler.youhuiyuan_lowest_money.setText("订单金额高于" + daijinBean.getCondition() + "元可使用");
+        // The start and end times are joined by "至", and the amount is prefixed with "￥".
+        viewHodler.youhuiyuan_time.setText(daijinBean.getUse_start_time() + "至" + daijinBean.getUse_end_time());
+        viewHodler.youhuiyuan_money.setText("￥"+daijinBean.getMoney());
+        return convertView;
+    }
+    class ViewHodler{
+        TextView youhuiyuan_type ;
+        TextView youhuiyuan_lowest_money;
+        TextView youhuiyuan_time;
+        TextView youhuiyuan_money;
+    }
+}

@@ -1,0 +1,4 @@
+package com.brinotia.a123education.UnBussiness.Model.MyPerson;
+
+public class YouHuiModel {
+}
