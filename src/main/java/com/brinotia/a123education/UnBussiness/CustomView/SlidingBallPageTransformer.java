@@ -24,8 +24,8 @@ public class SlidingBallPageTransformer implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
 
-        // A page at position 1 gets full size. value measures the distance from that slot.
-        float value  = position - 1;
+        // The current page (position 0) gets full size. value measures the distance from it.
+        float value  = position;
         int pageWidth = page.getWidth();
         int pageHeight = page.getHeight();
         // For example, value 0.2 gives max(0.7, 0.8) = 0.8.

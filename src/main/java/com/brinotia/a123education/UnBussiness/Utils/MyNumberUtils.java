@@ -17,7 +17,7 @@ public class MyNumberUtils {
     public static String keepZeroDecimalPlaces(double price){
         String p="";
         //使用一个新创建的 DecimalFormat  替换格式 “0.000000”...
-        DecimalFormat df = new DecimalFormat("");
+        DecimalFormat df = new DecimalFormat("0");
 
         //格式化 利用的doubleToString方法
         p=df.format(price);
@@ -31,11 +31,11 @@ public class MyNumberUtils {
      * @return
      */
     public static String keepTwoDecimalPlaces(double price){
-        // Pattern "#.00" always shows two decimals and drops a zero integer part. For example,
-        // 3.14159 gives "3.14" and 0.5 gives ".50". The separator follows the default locale.
+        // Pattern "0.00" always shows two decimals. For example, 3.14159 gives "3.14" and 0.5
+        // gives "0.50". The separator follows the default locale.
         String p="";
         //使用一个新创建的 DecimalFormat 保留两位小数
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("0.00");
         //格式化 利用的doubleToString方法
         p=df.format(price);
 
@@ -51,7 +51,7 @@ public class MyNumberUtils {
         // The long prints as a whole number with ".00" added, so 12 gives "12.00".
         String p="";
         //使用一个新创建的 DecimalFormat 保留两位小数
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("0.00");
         //格式化 利用的doubleToString方法
         p=df.format(price);
 
@@ -69,7 +69,7 @@ public class MyNumberUtils {
         // Non-numeric text throws NumberFormatException, and null throws NullPointerException.
         double price1=Double.parseDouble(price);
         //使用一个新创建的 DecimalFormat 保留两位小数
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("0.00");
         //格式化 利用的doubleToString方法
         p=df.format(price1);
 

@@ -35,8 +35,8 @@ public class SQLiteUtils {
     public ArrayList<String> queryAll() {
         ArrayList<String> list = new ArrayList<String>();
         String columns[] ={Constants.TABLE_MY_HISTORY.COLUNM_CONTENT};
-        // No ordering is given, so the first ten rows are whatever order SQLite returns.
-        Cursor cursor = db.query(Constants.TABLE_MY_HISTORY.TABLE_NAME,columns,null,null,null,null,null);
+        // Newest first, so the ten kept below are the most recent searches.
+        Cursor cursor = db.query(Constants.TABLE_MY_HISTORY.TABLE_NAME,columns,null,null,null,null,Constants.TABLE_MY_HISTORY.COLUNM_ID + " DESC");
         if(cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
                 String content = cursor.getString(cursor.getColumnIndex(Constants.TABLE_MY_HISTORY.COLUNM_CONTENT));

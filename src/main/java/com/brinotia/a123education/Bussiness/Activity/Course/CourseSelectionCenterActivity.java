@@ -53,12 +53,6 @@ public class CourseSelectionCenterActivity extends BasicActivity {
 
     private MyChoiceCourseLvAdapter myChoiceCourseLvAdapter;
     private HttpManger httpManger = new HttpManger();
-    /**
-     * The token is read once when the activity is constructed. A login that happens later does not
-     * change these URLs.
-     */
-    private String lijigoumaiUrl = HttpConfig.LIJIGOUMAI + SharedPreferencesManager.getUserToken();
-    private String addToShopCarUrl = HttpConfig.ADD_TO_SHOPCAR + SharedPreferencesManager.getUserToken();
 
 
     @Override
@@ -85,14 +79,6 @@ public class CourseSelectionCenterActivity extends BasicActivity {
         int size = selectedCourseList.size();
         // The count label is refreshed after every change.
         have_select_course_tv.setText("已选课程数量(" + size + ")");
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        // Stopping clears the selection, including when the login screen covers this one, so
-        // courses must be picked again afterwards.
-        selectedCourseList.clear();
     }
 
     @Override
@@ -261,7 +247,7 @@ public class CourseSelectionCenterActivity extends BasicActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("goods_id", goodsId);
         map.put("flag", "1");
-        httpManger.postData(lijigoumaiUrl, map, new OnResponseListener<String>() {
+        httpManger.postData(HttpConfig.LIJIGOUMAI + SharedPreferencesManager.getUserToken(), map, new OnResponseListener<String>() {
             @Override
             public void onStart(int what) {
                 showProgressDialog();
@@ -307,7 +293,7 @@ public class CourseSelectionCenterActivity extends BasicActivity {
         map.put("gid", goodsId);
         // The quantity is fixed at 1 and sent alongside the whole comma-joined id list.
         map.put("num", "1");
-        httpManger.postData(addToShopCarUrl, map, new OnResponseListener<String>() {
+        httpManger.postData(HttpConfig.ADD_TO_SHOPCAR + SharedPreferencesManager.getUserToken(), map, new OnResponseListener<String>() {
             @Override
             public void onStart(int what) {
                 showProgressDialog();

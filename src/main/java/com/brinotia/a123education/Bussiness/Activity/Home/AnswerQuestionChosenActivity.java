@@ -106,7 +106,7 @@ public class AnswerQuestionChosenActivity extends BasicActivity{
                 AlterPopWindow alterPopWindow = new AlterPopWindow(AnswerQuestionChosenActivity.this);
                 // Anchored to the container's window at the right edge, vertically centred, with
                 // no offset.
-                alterPopWindow.showAtLocation(findViewById(R.id.dayi_container_layout), Gravity.RIGHT | Gravity.CENTER_VERTICAL,0,0);
+                alterPopWindow.showAtLocation((View) findViewById(R.id.dayi_container_layout), Gravity.RIGHT | Gravity.CENTER_VERTICAL,0,0);
                 // dim the background while the popup is shown
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 // This alpha applies to the whole activity window, not just the popup area.

@@ -72,9 +72,9 @@ public class ShopCarFragment extends BasicFragment implements ShopCarCallBack {
     // 下部分价格
     private TextView order_all_price_tv;
     /**
-     * Held as an int, so every fractional part of the total is dropped (see updataTotalPrice).
+     * Held as a double, so the decimals of each price are kept (see updataTotalPrice).
      */
-    private int totalPrice;
+    private double totalPrice;
     // 控制编辑状态
     private boolean isEditStatus = false;
 
@@ -213,7 +213,7 @@ public class ShopCarFragment extends BasicFragment implements ShopCarCallBack {
                 Logs.w("删除" + goodsId + "号商品被删除！");
 
                 // One POST is sent for each checked item. The responses arrive independently, and
-                // each one removes only its own id from the adapter list.
+                // each one removes its own id from the adapter list and from the checked goods.
                 httpManger.postData(delteteUrl, map, new OnResponseListener<String>() {
                     @Override
                     public void onStart(int what) {
@@ -242,7 +242,7 @@ public class ShopCarFragment extends BasicFragment implements ShopCarCallBack {
                                     // request, not getGoods_id().
                                     for (int j = 0; j < adapterGoodses.size(); j++) {
                                         if (adapterGoodses.get(j).getId().equals(finalGoodsId)) {
-                                            adapterGoodses.remove(j);
+                                            rmoveGoodsFromList(adapterGoodses.remove(j).getGoods_id());
                                             shoppingCarAdapter.setArrayList(adapterGoodses);
                                         }
                                     }
@@ -332,8 +332,8 @@ public class ShopCarFragment extends BasicFragment implements ShopCarCallBack {
      */
     @Override
     public void addGoodsToList(ShoppingCarGoodsModel shoppingCarGoodsModel, String goodsId) {
-        // 商品加入到列表
-        checkedGoodsList.add(shoppingCarGoodsModel);
+        // 商品加入到列表（已在列表中则不重复加入）
+        if (!checkedGoodsList.contains(shoppingCarGoodsModel)) checkedGoodsList.add(shoppingCarGoodsModel);
         updataTotalPrice();
     }
 
@@ -388,16 +388,15 @@ public class ShopCarFragment extends BasicFragment implements ShopCarCallBack {
             for (int i = 0; i < checkedGoodsList.size(); i++) {
                 String price = checkedGoodsList.get(i).getShop_price();
                 String number = checkedGoodsList.get(i).getGoods_num();
-                // The compound assignment casts the sum back to int at each step. For example,
-                // price "12.5" with number "2" adds 25, while price "9.9" with number "1" turns 0
-                // + 9.9 into 9. A non-numeric price or number throws NumberFormatException, which
-                // is not caught here.
+                // For example, price "12.5" with number "2" adds 25, and price "9.9" with number "1"
+                // adds 9.9. A non-numeric price or number throws NumberFormatException, which is not
+                // caught here.
                 totalPrice += (Integer.parseInt(number) * Double.parseDouble(price));
 
             }
         }
 
-        // Shows the truncated integer total, for example "￥25".
+        // Shows the total, for example "￥34.9".
         order_all_price_tv.setText("￥" + totalPrice);
     }
 
@@ -505,7 +504,7 @@ public class ShopCarFragment extends BasicFragment implements ShopCarCallBack {
         carGoodsModelArrayList.addAll(drinkGoods);
 
         // set data to adapter get notify data
-        shoppingCarAdapter.addData(carGoodsModelArrayList);
+        shoppingCarAdapter.notifyData(carGoodsModelArrayList);
 
         // 设置所有商品为未选中
         setAllGoodsUnSelected(carGoodsModelArrayList);
@@ -516,8 +515,11 @@ public class ShopCarFragment extends BasicFragment implements ShopCarCallBack {
             public void onCheckedChanged(CompoundButton compoundButton,
                                          boolean b) {
 
-                // Select-all sets the checked flag on the models and lets the adapter redraw. It
-                // does not touch checkedGoodsList directly.
+                // Select-all fills or empties checkedGoodsList with all goods, then sets the checked
+                // flag on the models and lets the adapter redraw.
+                checkedGoodsList.clear();
+                if (b) checkedGoodsList.addAll(carGoodsModelArrayList);
+                updataTotalPrice();
                 if (b) {
                     // 被选中
                     for (int i = 0; i < carGoodsModelArrayList.size(); i++) {

@@ -62,7 +62,7 @@ public class OrderDetailGoodsAdaper extends BaseAdapter {
             if (convertView == null) {
                 noImgHolder = new NoImgHolder();
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_goods_noimg, null, false);
-                noImgHolder.goods_name_tv = (TextView) convertView.findViewById(R.id.goods_price_tv);
+                noImgHolder.goods_name_tv = (TextView) convertView.findViewById(R.id.goods_name_tv);
                 noImgHolder.goods_price_tv = (TextView) convertView.findViewById(R.id.goods_price_tv);
                 convertView.setTag(noImgHolder);
             } else {

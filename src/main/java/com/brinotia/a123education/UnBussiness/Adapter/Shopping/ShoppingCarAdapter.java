@@ -166,7 +166,7 @@ public class ShoppingCarAdapter extends BaseAdapter implements View.OnClickListe
 
             // setChecked runs after the new listener is attached. When the state differs from the
             // recycled view's, onCheckedChanged fires and reports add or remove for this item
-            // again.
+            // again; a repeated add is ignored by the fragment.
             if (goodsModel.isChecked()) {
                 noImgHolder.is_checked.setChecked(true);
             } else {
@@ -192,8 +192,7 @@ public class ShoppingCarAdapter extends BaseAdapter implements View.OnClickListe
                 haveImgHolder = (HaveImgHolder) convertView.getTag();
             }
             haveImgHolder.shopcar_goods_name.setText("" + goodsModel.getGoods_name());
-            // Unlike the no-image row, the price here has no ￥ prefix.
-            haveImgHolder.shopcar_goods_price.setText("" + goodsModel.getShop_price() );
+            haveImgHolder.shopcar_goods_price.setText("￥" + goodsModel.getShop_price() );
             // The placeholder shows until the image loads. The URL is IMAGE_HOST plus
             // original_img.
             Picasso.with(context)
@@ -232,6 +231,7 @@ public class ShoppingCarAdapter extends BaseAdapter implements View.OnClickListe
                                 .toString().trim()) - 1));
 
                         String num = mNumEdit.getText().toString();
+                        goodsModel.setGoods_num(num);
                         mShopCarCallBack.updateGoodsToList(goodsId, num);
                     }
                 }
@@ -255,6 +255,7 @@ public class ShoppingCarAdapter extends BaseAdapter implements View.OnClickListe
                                 .toString().trim()) + 1));
 
                         String num = mNumEdit.getText().toString();
+                        goodsModel.setGoods_num(num);
                         mShopCarCallBack.updateGoodsToList(goodsId, num);
                     }
                 }
@@ -284,7 +285,7 @@ public class ShoppingCarAdapter extends BaseAdapter implements View.OnClickListe
             });
 
             // Runs after the listener is attached, so a state change caused by recycling also
-            // reaches the callback.
+            // reaches the callback (a repeated add is ignored).
             if (goodsModel.isChecked()) {
                 haveImgHolder.is_checked.setChecked(true);
             } else {

@@ -29,6 +29,7 @@ public class LocationDialog extends Dialog {
     private ImageView location_dialog_cancel_img;
     public LocationCallBack LocationCallBacks;
     private ArrayList<LocationModel.DataBean> locationModelList;
+    private ArrayList<LocationModel.DataBean> rightList;
     private Gson gson;
     private HttpManger httpManger;
     private int selectPosition;
@@ -70,24 +71,28 @@ public class LocationDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 if (LocationCallBacks != null) {
-
+                    LocationCallBacks.cancel();
                 }
             }
         });
         findViewById(R.id.cancel_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                LocationCallBacks.cancel();
             }
         });
         findViewById(R.id.ensure_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Wheel indexes follow the order of the names passed to setData.
+                // Wheel indexes follow the order of the names passed to setData, so they index the region lists.
                 int currentLeftPosition = LeftWheel.getCurrentItemPosition();
                 int currentRightPosition = rightWheel.getCurrentItemPosition();
-                // Shows both positions joined by "<>", such as "3<>5".
-                Toast.makeText(getContext(), currentLeftPosition + "<>" + currentRightPosition, Toast.LENGTH_SHORT).show();
+                // Both ensure forms get the chosen city, named province + city as the profile shows it.
+                LocationModel.DataBean province = locationModelList.get(currentLeftPosition);
+                LocationModel.DataBean city = rightList.get(currentRightPosition);
+                String name = province.getName() + city.getName();
+                LocationCallBacks.ensure(city.getId(), name);
+                LocationCallBacks.ensure(province.getId(), city.getId(), name);
             }
         });
         initLocationData();
@@ -126,6 +131,8 @@ public class LocationDialog extends Dialog {
                     // Names are added in list order, so wheel position i is locationModelList
                     // entry i.
                     LeftWheel.setData(stringArrayList);
+                    // 右侧先显示当前左侧地区的下级
+                    initRight(locationModelList.get(selectPosition).getId());
                 }
             }
 
@@ -187,6 +194,7 @@ public class LocationDialog extends Dialog {
                             stringArrayList.add(childList.get(i).getName());
                         }
                         rightWheel.setData(stringArrayList);
+                        rightList = childList;
                     }
                 }
             }

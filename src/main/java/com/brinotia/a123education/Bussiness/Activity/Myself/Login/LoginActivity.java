@@ -89,8 +89,8 @@ public class LoginActivity extends BasicActivity {
                 if(TextUtils.isEmpty(username) || TextUtils.isEmpty(password)){
                     showToast("请输入用户名和密码");
                 }else {
-                    username.replace(" ","");
-                    password.replace(" ","");
+                    username = username.replace(" ","");
+                    password = password.replace(" ","");
                     checkUserNamePassWord(username.trim() , password.trim());
                 }
             }
@@ -105,7 +105,7 @@ public class LoginActivity extends BasicActivity {
     }
 
     private void showPassWord() {
-        if(showPassword){
+        if(!showPassword){
                 showPassword = !showPassword;
             // 显示密码
                 password_txt.setTransformationMethod(HideReturnsTransformationMethod.getInstance());

@@ -205,7 +205,7 @@ public class RegisterActivity extends BasicActivity {
             showToast("请输入正确的手机号!");
         } else if (password.length() < 6) {
             showToast("请输入正确的密码!");
-        } else if (panzhengma.length() < 6) {
+        } else if (panzhengma.length() != 4) {
             showToast("请输入正确的验证码!");
         } else {//和服务器交互
             register(username, password, panzhengma, locationCode, yaoqingma);

@@ -15,6 +15,7 @@ import com.brinotia.a123education.Bussiness.Activity.Basic.BasicActivity;
 import com.brinotia.a123education.R;
 import com.brinotia.a123education.UnBussiness.Interface.ILoadDataModel;
 import com.brinotia.a123education.UnBussiness.Interface.OnLoadDataListener;
+import com.brinotia.a123education.UnBussiness.Manger.HttpConfig;
 import com.brinotia.a123education.UnBussiness.Manger.HttpModel;
 import com.brinotia.a123education.UnBussiness.Manger.SharedPreferencesManager;
 import com.brinotia.a123education.UnBussiness.bean.BillInfoBean;
@@ -163,8 +164,8 @@ public class BillInfoShowActivity extends BasicActivity {
             billGongsiLayout.setVisibility(View.VISIBLE);
             zigerenzhengfuyignjianLayout.setVisibility(View.VISIBLE);
 
-            // Picasso loads the image from this URL asynchronously into the image view.
-            Picasso.with(this).load(dataBean.getZizhiren1()).into(billNashuirenfuyingjian);
+            // Picasso loads IMAGE_HOST + the stored path asynchronously into the image view.
+            Picasso.with(this).load(HttpConfig.IMAGE_HOST + dataBean.getZizhiren1()).into(billNashuirenfuyingjian);
 
             //税务登记证
             billShuiwudengjihao.setText(dataBean.getCertificate().toString());
@@ -174,6 +175,7 @@ public class BillInfoShowActivity extends BasicActivity {
             billKaihuzhanghao.setText(dataBean.getAccount().toString());
             //注册场所（公司注册地址）
             billZhucechangsuodizhi.setText(dataBean.getAddress().toString());
+            billZhucegudingdianhua.setText(dataBean.getTel());
         }
 
         //开票抬头

@@ -189,34 +189,33 @@ public class BillMangerActivity extends BasicPersonActivity {
     }
 
     /**
-     * Precondition: the activity was opened with a billInfoBean whose data is non-null, because
-     * the id is read from it directly.
+     * Sends what the form holds; the id only when an existing invoice was passed in.
      */
     @OnClick(R.id.bill_commit_btn)
     public void onClick() {
-        String id = billInfoBean.getData().getId();
-        String type = "1";
-        String p_type = "1";
-        String certificate = "1231231231";
-        String username = "";
-        String account = "";
-        String address = "";
-        String tel = "";
-        String title = "";
+        String id = billInfoBean == null ? null : billInfoBean.getData().getId();
+        String type = billTaitouCompany.isChecked() ? "2" : "1";
+        String p_type = billTypeVip.isChecked() ? "2" : "1";
+        String certificate = shuiwudengjizhenghaoEd.getText().toString();
+        String username = kaihuyinghangmingcheng.getText().toString();
+        String account = kaihuzhanghaoEd.getText().toString();
+        String address = zhucechangsuodizhi.getText().toString();
+        String tel = gudingdianhua.getText().toString();
+        String title = billTaitouEd.getText().toString();
         String user = "";
-        String shou_name = "";
-        String shou_address = "";
-        String shou_tel = "";
+        String shou_name = shoujianrenNameEd.getText().toString();
+        String shou_address = shoujianrenAddressEd.getText().toString();
+        String shou_tel = shoujianrenTeleEd.getText().toString();
         commitBillInfo(id, type, p_type, certificate, username, account, address, tel, title, user, shou_name, shou_address, shou_tel);
     }
 
     /**
-     * Each argument is sent under the parameter name matching it. The HashMap gives no ordering,
-     * so the server must read the body by key.
+     * Each argument is sent under the parameter name matching it (id only when non-null). The
+     * HashMap gives no ordering, so the server must read the body by key.
      */
     private void commitBillInfo(String id, String type, String p_type, String certificate, String username, String account, String address, String tel, String title, String user, String shou_name, String shou_address, String shou_tel) {
         HashMap<String, String> hashMap = new HashMap<String, String>();
-        hashMap.put("id",id);
+        if (id != null) hashMap.put("id",id);
         hashMap.put("type",type);
         hashMap.put("p_type",p_type);
         hashMap.put("certificate",certificate);

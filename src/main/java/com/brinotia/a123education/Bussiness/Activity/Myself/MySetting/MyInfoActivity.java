@@ -39,7 +39,7 @@ public class MyInfoActivity extends BasicPersonActivity implements View.OnClickL
                 startActivity(personalInfoIntent);
                 break;
             case R.id.myinfo_person_account:
-                new Intent(this,AccountActivity.class);
+                startActivity(new Intent(this,AccountActivity.class));
                 break;
             case R.id.myinfo_person_fabiao:
                 Intent billInfoShowIntent = new Intent(this,BillInfoShowActivity.class);

@@ -45,6 +45,7 @@ public class MyJiFenActivity extends BasicPersonActivity {
                 startActivity(new Intent(MyJiFenActivity.this, JiFenDetailActivity.class));
                 break;
             case R.id.choujiang_layout:
+                startActivity(new Intent(MyJiFenActivity.this, JiFenChouJiangActivity.class));
                 break;
         }
     }

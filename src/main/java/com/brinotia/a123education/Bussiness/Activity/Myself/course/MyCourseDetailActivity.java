@@ -17,6 +17,7 @@ import com.brinotia.a123education.R;
 import com.brinotia.a123education.UnBussiness.Adapter.Course.CourseDetailLvAdapter;
 import com.brinotia.a123education.UnBussiness.Manger.HttpConfig;
 import com.brinotia.a123education.UnBussiness.Manger.HttpManger;
+import com.brinotia.a123education.UnBussiness.Manger.SharedPreferencesManager;
 import com.brinotia.a123education.UnBussiness.Model.ChoiceCourseChildModel;
 import com.brinotia.a123education.UnBussiness.Model.ChoiceCourseParentModel;
 import com.brinotia.a123education.UnBussiness.bean.JingPingBanBean;
@@ -246,7 +247,7 @@ public class MyCourseDetailActivity extends BasicActivity {
         String classId = intent.getStringExtra("id");
         String title = intent.getStringExtra("title");
 
-        url = "http://www.edu-portal.example/App/cover/id/" + classId + "/token/" + "YOUR_API_TOKEN";
+        url = "http://www.edu-portal.example/App/cover/id/" + classId + "/token/" + SharedPreferencesManager.getUserToken();
 
         httpManger = new HttpManger();
         gson = new Gson();

@@ -1,0 +1,60 @@
+package com.brinotia.a123education.Bussiness.Fragement.MyCourseKanWu;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.brinotia.a123education.R;
+import com.brinotia.a123education.UnBussiness.Adapter.MyJiuCuo.JiuCuoAdapter;
+import com.brinotia.a123education.UnBussiness.Interface.OnLoadDataListener;
+import com.brinotia.a123education.UnBussiness.Manger.HttpConfig;
+import com.brinotia.a123education.UnBussiness.Manger.HttpModel;
+import com.brinotia.a123education.UnBussiness.Manger.SharedPreferencesManager;
+import com.brinotia.a123education.UnBussiness.Model.MyJiuCuoModel;
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/**
+ * 全部纠错
+ */
+public class MySystemKanWuFragment extends Fragment {
+
+    public static MySystemKanWuFragment newInstance(String param1, String param2) {
+        return new MySystemKanWuFragment();
+    }
+
+    protected String url() {
+        return HttpConfig.ALL_JIUCUO;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_list_page, container, false);
+        final JiuCuoAdapter adapter = new JiuCuoAdapter(getActivity(), R.layout.item_jiucuo, new ArrayList());
+        ((ListView) view.findViewById(R.id.list_page_listview)).setAdapter(adapter);
+        new HttpModel().loadData(url() + SharedPreferencesManager.getUserToken(), new OnLoadDataListener() {
+            @Override
+            public void onComplete(String data) {
+                try {
+                    if ((int) new JSONObject(data).get("status") == 1) {
+                        adapter.addData(new Gson().fromJson(data, MyJiuCuoModel.class).getData().getList());
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+            }
+        });
+        return view;
+    }
+}
