@@ -186,11 +186,6 @@ public class AccountTest {
         return new JSONObject(login).getJSONObject("data").getString("token");
     }
 
-    private static void loginAs(String token) {
-        SharedPreferencesManager.saveUserToken(token);
-        SharedPreferencesManager.saveUserLogin(true);
-    }
-
     // ---- register, login, password, device ----
     @Test
     public void registerSendsACodeTakesTheRegionAndOpensLogin() {
@@ -454,7 +449,8 @@ public class AccountTest {
 
     @Test
     public void userWithoutInvoiceGetsTheEditorAndSavesANewOne() throws Exception {
-        loginAs(newUser());
+        SharedPreferencesManager.saveUserToken(newUser());
+        SharedPreferencesManager.saveUserLogin(true);
         BillInfoShowActivity s = open(BillInfoShowActivity.class);
         TestSupport.await(s::isFinishing);
         Intent i = next(s, BillMangerActivity.class);

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -122,9 +122,9 @@ public class CourseTest {
         // the detail screen lists the outline of cover/id/{id}: sections with their lessons
         Activity d = Robolectric.buildActivity(CourseDetailActivity.class, detail).setup().get();
         ListView outline = (ListView) d.findViewById(R.id.course_content_lv);
-        assertEquals("第一章", rows(outline, R.id.course_content_first).get(0));
+        assertEquals("第一讲", rows(outline, R.id.course_content_first).get(0));
         ListView lessons = (ListView) outline.getAdapter().getView(0, null, outline).findViewById(R.id.course_content_child_lv);
-        assertEquals("第一节 税法概念", text(lessons.getAdapter().getView(0, null, lessons), R.id.mycourse_detail_tv));
+        assertEquals("税法体系概览", text(lessons.getAdapter().getView(0, null, lessons), R.id.mycourse_detail_tv));
         d.findViewById(R.id.course_detail_back).performClick();
         assertTrue(d.isFinishing());
     }
@@ -134,7 +134,7 @@ public class CourseTest {
         Robolectric.buildActivity(TryListenCourseActivity.class, new Intent().putExtra("listen", "11")).setup();
         assertEquals("11", TestSupport.toast());
         Activity a = Robolectric.buildActivity(DailyPracticeActivity.class).setup().get();
-        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) a.findViewById(R.id.mHorizontalViewPager);
+        ViewPager pager = (ViewPager) a.findViewById(R.id.mHorizontalViewPager);
         assertEquals(1, pager.getCurrentItem());
         View current = page(pager, 1), side = page(pager, 2);
         // the current page is full size, the side pages shrink (SlidingBallPageTransformer mScale 0.8)

@@ -66,13 +66,13 @@ public class MineTest {
         }
     }
 
-    /** Shows tab i and returns the texts of its list rows (view id per row), once loaded. */
-    private List<String> rows(int i, int textId, int count) {
+    /** Shows tab i and returns the texts of its list rows (view id per row), once loaded if it loads. */
+    private List<String> rows(int i, int textId, boolean loads) {
         pager.setCurrentItem(i);
         shadowOf(Looper.getMainLooper()).idle();
         final ListView list = (ListView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView()
                 .findViewById(R.id.list_page_listview);
-        if (count > 0) {
+        if (loads) {
             TestSupport.await(() -> list.getAdapter().getCount() > 0);
         }
         ListAdapter adapter = list.getAdapter();
@@ -87,9 +87,9 @@ public class MineTest {
     public void collectionShowsTheAccountsTeachersAndBooks() {
         open(MyCollectionActivity.class, R.id.my_collection_tablayout, R.id.my_collection_viewPager,
                 "课程", "考题", "教师", "文章", "书籍");
-        assertEquals(TEACHERS, rows(2, R.id.collection_teacher_name, 1));
-        assertEquals(BOOKS, rows(4, R.id.collection_book_name, 1));
-        assertEquals(0, rows(0, 0, 0).size());
+        assertEquals(TEACHERS, rows(2, R.id.collection_teacher_name, true));
+        assertEquals(BOOKS, rows(4, R.id.collection_book_name, true));
+        assertEquals(0, rows(0, 0, false).size());
     }
 
     @Test
@@ -101,7 +101,7 @@ public class MineTest {
             TestSupport.await(() -> toast.equals(TestSupport.toast()));
             open(MyCollectionActivity.class, R.id.my_collection_tablayout, R.id.my_collection_viewPager,
                     "课程", "考题", "教师", "文章", "书籍");
-            List<String> names = rows(2, R.id.collection_teacher_name, 1);
+            List<String> names = rows(2, R.id.collection_teacher_name, true);
             assertEquals(toast.equals("收藏成功"), names.contains(TEACHER_NAME));
         }
     }

@@ -588,7 +588,8 @@ public class PersonalInfoActivity extends BasicPersonActivity implements View.On
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode,Intent data) {
-        // A path is resolved and uploaded only for this request code, an OK result and a non-null intent.
+        // A path is resolved and uploaded only for this request code, an OK result and a non-null
+        // intent.
         if (requestCode == RESULT_BACK_ALBUM && resultCode == RESULT_OK && null != data) {
             uri=data.getData();
             getRealPathFromURI(uri);
