@@ -268,6 +268,15 @@ public class StubServer {
             SMS.remove(m);
             return msg(1, "注册成功");
         });
+        OPEN.put("forget_password", (p, u) -> {
+            String m = p.get("username"), code = SMS.get(m);
+            if (code == null || !code.equals(p.get("code"))) return msg(0, "验证码错误");
+            JsonObject a = find(arr(db, "users"), "username", m);
+            if (a == null) return msg(0, "该手机号未注册");
+            a.addProperty("password", p.get("password"));
+            SMS.remove(m);
+            return msg(1, "密码已修改");
+        });
         OPEN.put("login", (p, u) -> {
             JsonObject a = find(arr(db, "users"), "username", p.get("username"));
             if (a == null || !s(a, "password").equals(p.get("password"))) return msg(0, "用户名或密码错误");
@@ -276,9 +285,10 @@ public class StubServer {
             else if (!s(a, "device_id").equals(d)) return msg(-1, "账号已绑定其他设备");
             return o("status", 1, "info", "登录成功", "data", o("token", s(a, "token")));
         });
-        AUTH.put("change_device", (p, u) -> {
-            if (!s(u, "username").equals(p.get("username")) || !s(u, "password").equals(p.get("password"))) return msg(0, "用户名或密码错误");
-            u.addProperty("device_id", p.getOrDefault("device_id", ""));
+        OPEN.put("change_device", (p, u) -> {
+            JsonObject a = find(arr(db, "users"), "username", p.get("username"));
+            if (a == null || !s(a, "password").equals(p.get("password"))) return msg(0, "用户名或密码错误");
+            a.addProperty("device_id", p.getOrDefault("device_id", ""));
             return msg(1, "更换设备成功，请重新登录");
         });
         AUTH.put("get_userinfo", (p, u) -> {
@@ -326,6 +336,7 @@ public class StubServer {
             if (r == null) return msg(0, "商品不存在");
             if ("delete".equals(p.get("handle"))) arr(u, "cart").remove(r);
             else if ("selected".equals(p.get("handle"))) r.addProperty("selected", "1".equals(p.get("value")) ? "1" : "0");
+            else if ("num".equals(p.get("handle")) && p.getOrDefault("value", "").matches("[1-9]\\d{0,3}")) r.addProperty("goods_num", p.get("value"));
             else return msg(0, "操作错误");
             return msg(1, "操作成功");
         });
@@ -346,11 +357,15 @@ public class StubServer {
             JsonElement c = obj(db, "covers").get(p.get("id"));
             return c == null ? msg(0, "课程不存在") : ok(c);
         });
-        AUTH.put("get_teacher_detail", (p, u) -> {
+        OPEN.put("get_teacher_detail", (p, u) -> {
             JsonObject t = find(arr(db, "teachers"), "id", p.get("id"));
             if (t == null) return msg(0, "教师不存在");
             JsonObject d = t.deepCopy();
-            d.addProperty("is_collect", arr(obj(u, "collections"), "3").contains(new JsonPrimitive(p.get("id"))) ? "1" : "0");
+            d.addProperty("is_collect", u != null && arr(obj(u, "collections"), "3").contains(new JsonPrimitive(p.get("id"))) ? "1" : "0");
+            // "id": the course whose outline holds the teacher's listen lesson
+            for (Map.Entry<String, JsonElement> c : obj(db, "covers").entrySet())
+                for (JsonElement ch : arr(c.getValue().getAsJsonObject(), "list"))
+                    if (find(arr(ch.getAsJsonObject(), "child"), "vid", s(t, "listen")) != null) d.addProperty("id", c.getKey());
             return ok(d);
         });
         OPEN.put("get_master_detail", (p, u) -> {
@@ -394,6 +409,20 @@ public class StubServer {
             JsonArray r = new JsonArray();
             r.addAll(arr(db, "corrections"));
             for (JsonElement a : arr(db, "users")) r.addAll(arr(a.getAsJsonObject(), "corrections"));
+            return ok(o("list", r));
+        });
+        AUTH.put("get_coupon_list", (p, u) -> ok(o("daijin", arr(obj(u, "coupons"), "daijin"), "youhui", arr(obj(u, "coupons"), "youhui"))));
+        AUTH.put("get_msg_list", (p, u) -> ok(o("list", filter(arr(u, "messages"), "type", p.get("type")))));
+        // type 0 all questions (other learners' and every user's), 1 this user's, 2 the featured ones; unanswered ones give their asking time
+        AUTH.put("get_ask_list", (p, u) -> {
+            JsonArray r = new JsonArray(), all = new JsonArray();
+            String t = p.getOrDefault("type", "0");
+            all.addAll(arr(db, "questions"));
+            for (JsonElement a : arr(db, "users")) all.addAll(arr(a.getAsJsonObject(), "questions"));
+            for (JsonElement q : t.equals("1") ? arr(u, "questions") : all)
+                if (!t.equals("2") || s(q, "featured").equals("1"))
+                    r.add(o("ask_title", s(q, "title"), "answer_content", s(q, "answer"),
+                            "answer_time", s(q, s(q, "answer_time").isEmpty() ? "addtime" : "answer_time")));
             return ok(o("list", r));
         });
         OPEN.put("get_teacher_list", (p, u) -> ok(arr(db, "teachers")));

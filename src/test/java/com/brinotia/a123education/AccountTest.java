@@ -244,7 +244,7 @@ public class AccountTest {
         LoginActivity a = open(LoginActivity.class);
         form(a, R.id.login_btn, "更换设备，登录失败", R.id.user_name_txt, "13800138000", R.id.password_txt, "123456");
 
-        TestSupport.login();
+        // the new phone has no token
         ChangeDeviceActivity c = open(ChangeDeviceActivity.class);
         form(c, R.id.change_btn, "请填写完整信息");
         form(c, R.id.change_btn, "更换设备成功，请重新登录", R.id.username_ed, "13800138000", R.id.password_ed, "123456");
@@ -256,7 +256,7 @@ public class AccountTest {
     }
 
     @Test
-    public void forgetPasswordSendsACodeAndChecksTheForm() {
+    public void forgetPasswordSendsACodeChecksTheFormAndResetsThePassword() throws Exception {
         ForgetPassWordActivity a = open(ForgetPassWordActivity.class);
         form(a, R.id.get_yanzhengma, "请输入正确的手机号!", R.id.user_name_txt, "1380013800");
         form(a, R.id.get_yanzhengma, "验证码已发送", R.id.user_name_txt, "13800138000");
@@ -266,8 +266,13 @@ public class AccountTest {
                 R.id.panzhengma_txt, sms("13800138000"));
         form(a, R.id.register_btn, "请输入正确的密码!", R.id.user_name_txt, "13800138000", R.id.password_txt, "1234");
         form(a, R.id.register_btn, "请输入正确的验证码!", R.id.password_txt, "654321", R.id.panzhengma_txt, "12345");
-        form(a, R.id.register_btn, "提交成功!", R.id.panzhengma_txt, sms("13800138000"));
+        String code = sms("13800138000");
+        form(a, R.id.register_btn, "验证码错误", R.id.panzhengma_txt, code.equals("0000") ? "0001" : "0000");
+        assertFalse(a.isFinishing());
+        form(a, R.id.register_btn, "提交成功!", R.id.panzhengma_txt, code);
         assertTrue(a.isFinishing());
+        assertEquals(0, new JSONObject(http(APP + "login", "username=13800138000&password=123456")).getInt("status"));
+        assertEquals(1, new JSONObject(http(APP + "login", "username=13800138000&password=654321")).getInt("status"));
     }
 
     @Test

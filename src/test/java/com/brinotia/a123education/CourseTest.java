@@ -103,8 +103,16 @@ public class CourseTest {
         c.restart().resume();
         click(a, R.id.add_to_shopcar_btn, "添加购物车成功");
         click(a, R.id.lijigoumai, "立即购买成功");
-        assertEquals(EnsureOrderActivity.class.getName(), started(a));
+        Intent order = shadowOf(a).getNextStartedActivity();
+        assertEquals(EnsureOrderActivity.class.getName(), order.getComponent().getClassName());
         assertTrue(a.isFinishing());
+        // the order screen lists the courses bought, and the pay screen names them
+        a = Robolectric.buildActivity(EnsureOrderActivity.class, order).setup().get();
+        ListView goods = (ListView) a.findViewById(R.id.ensure_order_goods_listview);
+        assertEquals(Arrays.asList("税法一 精讲班", "涉税服务相关法律 串讲班"), rows(goods, R.id.goods_name_tv));
+        assertEquals(Arrays.asList("￥ 680.00", "￥ 199.90"), rows(goods, R.id.goods_price_tv));
+        a.findViewById(R.id.submit_order).performClick();
+        assertEquals("税法一 精讲班,涉税服务相关法律 串讲班", shadowOf(a).getNextStartedActivity().getStringExtra("goodsName"));
     }
 
     @Test

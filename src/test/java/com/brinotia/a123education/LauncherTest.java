@@ -1,9 +1,12 @@
 package com.brinotia.a123education;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,35 +17,59 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The start: the launcher opens on the cart. Also the README's start command, which prints what it shows. */
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The start: the launcher lists the cart and every screen. Also the README's start command, which prints the rows. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
+    private static final List<String> SCREENS = Arrays.asList("AddAnswerActivity", "DailyPracticeActivity",
+            "FreeCourseActivity", "TryListenCourseActivity", "AnswerQuestionChosenActivity", "AnswerQuestionDetailActivity",
+            "AppDownloadActivity", "ExamConditionActivity", "FinancialNewsActivity", "MasterListIntroduceActivity",
+            "ZhongWeiActivity", "AddGoodFriendActivity", "CourseKanWuActivity", "LearnNoteBookActivity", "RegisterActivity",
+            "MyClassMateActivity", "MyCollectionActivity", "MyCourseActivity", "MyDownLoadActivity",
+            "MyLearnNoteBookActivity", "MyOrderActivity", "MyInfoActivity", "MyJiFenActivity", "MyRenWuActivity",
+            "MyYouHuiActivity", "MyShareActivity", "MyStudyActivity", "ChangeDeviceActivity", "HelpInfoActivity",
+            "NotificationMessageActivity", "BookPurchaseActivity", "OrderDetailActivity", "OrderEvaluateActivity");
 
     @Test
-    public void launcherShowsTheCart() {
+    public void launcherListsTheCartAndEveryScreenAndOpensThem() {
         TestSupport.server();
         TestSupport.login();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView home = (ListView) activity.findViewById(R.id.home_listview);
+        assertEquals(SCREENS.size() + 1, home.getAdapter().getCount());
+        System.out.println("Launcher rows:");
+        for (int i = 0; i < home.getAdapter().getCount(); i++) {
+            View row = home.getAdapter().getView(i, null, home);
+            System.out.println("  " + text(row, R.id.item_first_name) + " - " + text(row, R.id.item_second_name));
+        }
+
+        shadowOf(home).performItemClick(0);
+        ShadowLooper.idleMainLooper();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof ShopCarFragment);
-        ListView list = (ListView) activity.findViewById(R.id.shopcar_listview);
-        TestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        StringBuilder shown = new StringBuilder();
-        texts(activity.getWindow().getDecorView(), shown);
-        System.out.println("Launcher screen shows:" + shown);
+        assertEquals(View.GONE, home.getVisibility());
+        ListView cart = (ListView) activity.findViewById(R.id.shopcar_listview);
+        TestSupport.await(() -> cart.getAdapter().getCount() == 2);
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, home.getVisibility());
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.main_container));
+
+        List<String> started = new ArrayList<>();
+        for (int i = 1; i < home.getAdapter().getCount(); i++) {
+            shadowOf(home).performItemClick(i);
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            assertNull(intent.getExtras());
+            started.add(intent.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        }
+        assertEquals(SCREENS, started);
     }
 
-    private static void texts(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(" [").append(((TextView) view).getText()).append(']');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

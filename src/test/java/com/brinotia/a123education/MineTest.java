@@ -42,7 +42,7 @@ public class MineTest {
     // 演示账号在 server-data.json 中已收藏：教师 1、书籍 201；教师 2 未收藏
     private static final List<String> TEACHERS = Arrays.asList("王老师");
     private static final List<String> BOOKS = Arrays.asList("税法一 辅导教材");
-    private static final String TEACHER_ID = "2", TEACHER_NAME = "李老师";
+    private static final String TEACHER_ID = "2", TEACHER_NAME = "李老师", FRIEND_MSG = "学员小红请求添加您为好友";
     private Activity activity;
     private ViewPager pager;
 
@@ -107,13 +107,19 @@ public class MineTest {
     }
 
     @Test
-    public void couponsMessagesAndClassmatesSwitchTabs() {
+    public void couponsMessagesAndClassmatesListTheAccountsRows() {
         open(MyYouHuiActivity.class, R.id.my_youhui_tablayout, R.id.my_youhui_viewPager, "代金券", "优惠券");
+        assertEquals(Arrays.asList("￥10", "￥50"), rows(0, R.id.youhuiyuan_money, true));
+        assertEquals(Arrays.asList("￥20", "￥150"), rows(1, R.id.youhuiyuan_money, true));
         activity.findViewById(R.id.youhui_title_left).performClick();
         assertTrue(activity.isFinishing());
         open(NotificationMessageActivity.class, R.id.my_xiaoxi_tablayout, R.id.my_xiaoxi_viewPager,
                 "订单消息", "好友消息", "系统消息");
+        assertEquals(Arrays.asList("您的订单201803200001等待付款", "您的订单201803100002已发货"), rows(0, R.id.msg_content_tv, true));
+        assertEquals(Arrays.asList(FRIEND_MSG), rows(1, R.id.msg_content_tv, true));
+        assertEquals(Arrays.asList("欢迎使用，新课程已上线"), rows(2, R.id.msg_content_tv, true));
         open(MyClassMateActivity.class, R.id.my_classmate_tablayout, R.id.my_classmate_viewPager, "消息", "同学");
+        assertEquals(Arrays.asList(FRIEND_MSG), rows(0, R.id.msg_content_tv, true));
         assertFalse(Robolectric.buildActivity(AddGoodFriendActivity.class).setup().get().isFinishing());
     }
 

@@ -122,7 +122,7 @@ public class QaTest {
     }
 
     @Test
-    public void askQuestion_submitsAndCloses() {
+    public void askQuestion_submitsClosesAndIsListedUnderMyQuestionsOnly() {
         TestSupport.login();
         TiChuWenTiActivity a = open(TiChuWenTiActivity.class);
         ((Spinner) a.findViewById(R.id.type_sn)).setSelection(1);
@@ -134,6 +134,11 @@ public class QaTest {
         a.findViewById(R.id.publish_question_btn).performClick();
         await(() -> "提问成功".equals(toast()));
         assertTrue(a.isFinishing());
+        AnswerQuestionChosenActivity q = open(AnswerQuestionChosenActivity.class);
+        assertEquals(Arrays.asList("一般纳税人如何认定？", "财务管理目标有哪些？", "增值税"),
+                CourseTest.rows(page(q, R.id.my_dayi_viewPager, 1, R.id.dayi_listview), R.id.dayi_title_tv));
+        assertEquals(Arrays.asList("专项附加扣除有哪些？", "一般纳税人如何认定？"),
+                CourseTest.rows(page(q, R.id.my_dayi_viewPager, 2, R.id.dayi_listview), R.id.dayi_title_tv));
     }
 
     @Test
@@ -206,7 +211,7 @@ public class QaTest {
         Intent course = shadowOf(a).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("13", course.getStringExtra("vid"));
-        assertEquals("2", course.getStringExtra("id"));
+        assertEquals("3", course.getStringExtra("id")); // the course whose outline holds lesson 13
         CheckBox collect = (CheckBox) a.findViewById(R.id.teacher_collection_img);
         assertFalse(collect.isChecked());
         collect.performClick();
@@ -216,8 +221,7 @@ public class QaTest {
     }
 
     @Test
-    public void teacherPage_majorWithoutListenOpensNothing() {
-        TestSupport.login();
+    public void teacherPage_guestSeesItAndAMajorWithoutListenOpensNothing() {
         final TeacherHomePageActivity a = open(TeacherHomePageActivity.class, teacher("3"));
         final ListView majors = (ListView) a.findViewById(R.id.teacher_major_listview);
         await(() -> majors.getAdapter().getCount() == 2);

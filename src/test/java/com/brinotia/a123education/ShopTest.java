@@ -82,8 +82,11 @@ public class ShopTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The launcher, then its cart row. */
     private ListView openCart(int rows) {
         a = open(MainActivity.class, null);
+        shadowOf((ListView) a.findViewById(R.id.home_listview)).performItemClick(0);
+        ShadowLooper.idleMainLooper();
         ListView list = (ListView) a.findViewById(R.id.shopcar_listview);
         await(() -> list.getAdapter().getCount() == rows);
         return list;
@@ -113,6 +116,9 @@ public class ShopTest {
         assertEquals("￥880.00", text(row(2), R.id.shopcar_goods_price));
         tick(1);
         assertEquals("￥39.9", text(R.id.order_all_price_tv));
+        // checked out, back, unticked: the server no longer counts it
+        a.findViewById(R.id.commit_order).performClick();
+        started(EnsureOrderActivity.class);
         tick(1);
         tick(0);
         assertEquals("￥90.0", text(R.id.order_all_price_tv));
@@ -144,6 +150,12 @@ public class ShopTest {
         tick(0);
         assertEquals("3", text(row(0), R.id.num_textview));
         assertEquals("￥135.0", text(R.id.order_all_price_tv));
+        // the server keeps the new number: the order screen's total matches
+        a.findViewById(R.id.commit_order).performClick();
+        Activity cart = a;
+        a = open(EnsureOrderActivity.class, started(EnsureOrderActivity.class));
+        await(() -> "￥135.0".equals(text(R.id.order_total_price_tv)));
+        a = cart;
         // select-all reaches rows that are not on screen
         list.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, 1));
         ShadowLooper.idleMainLooper();
@@ -166,7 +178,7 @@ public class ShopTest {
         assertEquals("￥880.0", text(R.id.order_all_price_tv));
         a.findViewById(R.id.delete_goods).performClick();
         await(() -> list.getAdapter().getCount() == 0);
-        open(MainActivity.class, null);
+        openCart(0);
         await(() -> "购物车没有商品哦！".equals(toast()));
     }
 

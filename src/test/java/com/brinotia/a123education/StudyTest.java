@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -100,6 +101,8 @@ public class StudyTest {
         View root = activity.getWindow().getDecorView();
         assertEquals(Arrays.asList("税法一 精讲班", "税法一", "系统讲解增值税、消费税等税种。"), Arrays.asList(text(root, R.id.mycourse_title),
                 text(root, R.id.course_detail_title), text(root, R.id.course_detail_intro)));
+        ShadowLooper.idleMainLooper();
+        assertTrue(root.findViewById(R.id.mycourse_title).getWidth() > 0); // the title is seen
         assertEquals("第二章  增值税法  ", text(chapters.getExpandableListAdapter().getGroupView(1, false, null, chapters), R.id.expand_parent_name));
         chapters.expandGroup(0);
         chapters.performItemClick(null, 2, 0);

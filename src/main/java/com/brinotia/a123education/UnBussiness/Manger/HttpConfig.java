@@ -59,4 +59,10 @@ public class HttpConfig {
 	public static String MY_COURSE_LIST=SERVERNAME+"get_course_list/token/";
 	//立即购买
 	public static String LIJIGOUMAI=SERVERNAME+"buynow/token/";
+	//我的优惠券（代金券和优惠券）
+	public static String MY_YOUHUI=SERVERNAME+"get_coupon_list/token/";
+	//我的消息，type：1订单消息 2好友消息 3系统消息
+	public static String MY_MSG=SERVERNAME+"get_msg_list/type/";
+	//答疑列表，type：0全部提问 1我的提问 2答疑精华
+	public static String DAYI_LIST=SERVERNAME+"get_ask_list/type/";
 }

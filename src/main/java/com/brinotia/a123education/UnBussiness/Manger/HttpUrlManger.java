@@ -7,4 +7,6 @@ public class HttpUrlManger {
     public static String LOGIN=SERVER+"/login";
 	//注册
 	public static String REGISTER=SERVER+"/register";
+	//忘记密码
+	public static String FORGET_PASSWORD=SERVER+"/forget_password";
 }

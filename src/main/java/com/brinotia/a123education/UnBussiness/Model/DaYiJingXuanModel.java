@@ -1,11 +1,25 @@
 package com.brinotia.a123education.UnBussiness.Model;
 
+import java.util.ArrayList;
+
 /**
  * 答疑精选：data.list 中的一条问答
  */
 public class DaYiJingXuanModel {
 
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+
+        private ArrayList<ListBean> list;
+
+        public ArrayList<ListBean> getList() {
+            return list;
+        }
 
         public static class ListBean {
             private String ask_title;

@@ -8,6 +8,12 @@ public class HomeItem {
     private String firstName;
     private String secondName;
 
+    public HomeItem(int drawableUrl, String firstName, String secondName) {
+        this.drawableUrl = drawableUrl;
+        this.firstName = firstName;
+        this.secondName = secondName;
+    }
+
     public int getDrawableUrl() {
         return drawableUrl;
     }

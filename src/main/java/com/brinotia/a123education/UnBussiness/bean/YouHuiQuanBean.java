@@ -1,11 +1,30 @@
 package com.brinotia.a123education.UnBussiness.bean;
 
+import java.util.ArrayList;
+
 /**
  * 代金券 / 优惠券
  */
 public class YouHuiQuanBean {
 
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+
+        private ArrayList<DaijinBean> daijin;
+        private ArrayList<YouhuiBean> youhui;
+
+        public ArrayList<DaijinBean> getDaijin() {
+            return daijin;
+        }
+
+        public ArrayList<YouhuiBean> getYouhui() {
+            return youhui;
+        }
 
         public static class DaijinBean {
 

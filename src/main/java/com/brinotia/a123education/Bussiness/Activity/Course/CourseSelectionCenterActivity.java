@@ -10,6 +10,7 @@ import com.brinotia.a123education.Bussiness.Activity.Basic.BasicActivity;
 import com.brinotia.a123education.Bussiness.Activity.Home.SearchPageActivity;
 import com.brinotia.a123education.Bussiness.Activity.Myself.Login.LoginActivity;
 import com.brinotia.a123education.Bussiness.Activity.Shopping.EnsureOrderActivity;
+import com.brinotia.a123education.Bussiness.Fragement.HomeFragment.ShopCarFragment;
 import com.brinotia.a123education.R;
 import com.brinotia.a123education.UnBussiness.Adapter.MyChoiceCourseLvAdapter;
 import com.brinotia.a123education.UnBussiness.Interface.ILoadDataModel;
@@ -18,6 +19,7 @@ import com.brinotia.a123education.UnBussiness.Manger.HttpConfig;
 import com.brinotia.a123education.UnBussiness.Manger.HttpManger;
 import com.brinotia.a123education.UnBussiness.Manger.HttpModel;
 import com.brinotia.a123education.UnBussiness.Manger.SharedPreferencesManager;
+import com.brinotia.a123education.UnBussiness.Model.shopping.ShoppingCarGoodsModel;
 import com.brinotia.a123education.UnBussiness.Utils.Logs;
 import com.brinotia.a123education.UnBussiness.bean.CourseCenterBean;
 import com.brinotia.a123education.UnBussiness.bean.MyCourseCenterBean;
@@ -47,6 +49,8 @@ public class CourseSelectionCenterActivity extends BasicActivity {
      * Goods ids in selection order. Removing one drops only its first occurrence.
      */
     private ArrayList<String> selectedCourseList = new ArrayList<>();
+    // 课程id对应的课程数据（json），立即购买时交给确认订单界面
+    private HashMap<String, String> courseJsonMap = new HashMap<>();
 
     String url = "http://www.courses.example/app/course_list";
     ILoadDataModel iLoadDataModel = new HttpModel();
@@ -135,6 +139,7 @@ public class CourseSelectionCenterActivity extends BasicActivity {
                                     String bean = jsonArray.getJSONObject(j).toString();
                                     CourseCenterBean courseCenterBean = gson.fromJson(bean, CourseCenterBean.class);
                                     list.add(courseCenterBean);
+                                    courseJsonMap.put(courseCenterBean.getId(), bean);
                                 }
                                 map.put(i, list);
                             }
@@ -263,6 +268,12 @@ public class CourseSelectionCenterActivity extends BasicActivity {
                     if (status == 1) {
                         showToast("立即购买成功");
                        Intent intent = new Intent(CourseSelectionCenterActivity.this,EnsureOrderActivity.class);
+                        //选中的课程交给确认订单界面，同购物车
+                        ArrayList<ShoppingCarGoodsModel> checkedGoodsList = new ArrayList<>();
+                        for (String id : selectedCourseList) {
+                            checkedGoodsList.add(new Gson().fromJson(courseJsonMap.get(id), ShoppingCarGoodsModel.class));
+                        }
+                        intent.putParcelableArrayListExtra(ShopCarFragment.CHECKEDGOODSLIST, checkedGoodsList);
                         startActivity(intent);
                         // On success the user moves to order confirmation and this screen closes.
                         finish();

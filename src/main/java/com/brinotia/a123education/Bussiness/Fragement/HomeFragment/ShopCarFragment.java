@@ -314,12 +314,12 @@ public class ShopCarFragment extends BasicFragment implements ShopCarCallBack {
     }
 
     /**
-     * 把购物车中已经选中的商品改为选中
+     * 把购物车中每个商品的选中状态设为是否勾选
      */
     private void dealGoodsSelected() {
-        for (int i = 0; i < checkedGoodsList.size(); i++) {
-            String goodsId = checkedGoodsList.get(i).getId();
-            int handle = 1;
+        for (int i = 0; i < carGoodsModelArrayList.size(); i++) {
+            String goodsId = carGoodsModelArrayList.get(i).getId();
+            int handle = checkedGoodsList.contains(carGoodsModelArrayList.get(i)) ? 1 : 0;
             setGoodsSelected(goodsId, handle);
         }
     }

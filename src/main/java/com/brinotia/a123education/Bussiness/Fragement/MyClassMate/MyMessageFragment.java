@@ -1,27 +1,13 @@
 package com.brinotia.a123education.Bussiness.Fragement.MyClassMate;
 
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
+import com.brinotia.a123education.Bussiness.Fragement.myXiaoXi.MyFriendMsgFragment;
 
-import com.brinotia.a123education.R;
-import com.brinotia.a123education.UnBussiness.Adapter.myself.MyMsgAdapter;
-
-import java.util.ArrayList;
-
-public class MyMessageFragment extends Fragment {
+/**
+ * 我的同学-消息：好友消息
+ */
+public class MyMessageFragment extends MyFriendMsgFragment {
 
     public static MyMessageFragment newInstance(String param1, String param2) {
         return new MyMessageFragment();
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_list_page, container, false);
-        ((ListView) view.findViewById(R.id.list_page_listview)).setAdapter(new MyMsgAdapter(getActivity(), R.layout.item_msg, new ArrayList()));
-        return view;
     }
 }

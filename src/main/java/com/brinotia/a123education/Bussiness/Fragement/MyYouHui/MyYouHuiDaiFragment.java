@@ -9,7 +9,19 @@ import android.widget.ListView;
 
 import com.brinotia.a123education.R;
 import com.brinotia.a123education.UnBussiness.Adapter.MyYouHuiAdapter;
+import com.brinotia.a123education.UnBussiness.Interface.OnLoadDataListener;
+import com.brinotia.a123education.UnBussiness.Manger.HttpConfig;
+import com.brinotia.a123education.UnBussiness.Manger.HttpModel;
+import com.brinotia.a123education.UnBussiness.Manger.SharedPreferencesManager;
+import com.brinotia.a123education.UnBussiness.bean.YouHuiQuanBean;
+import com.google.gson.Gson;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 我的优惠券-代金券
+ */
 public class MyYouHuiDaiFragment extends Fragment {
 
     public static MyYouHuiDaiFragment newInstance(String param1, String param2) {
@@ -19,7 +31,24 @@ public class MyYouHuiDaiFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_list_page, container, false);
-        ((ListView) view.findViewById(R.id.list_page_listview)).setAdapter(new MyYouHuiAdapter(getActivity()));
+        final MyYouHuiAdapter adapter = new MyYouHuiAdapter(getActivity());
+        ((ListView) view.findViewById(R.id.list_page_listview)).setAdapter(adapter);
+        new HttpModel().loadData(HttpConfig.MY_YOUHUI + SharedPreferencesManager.getUserToken(), new OnLoadDataListener() {
+            @Override
+            public void onComplete(String data) {
+                try {
+                    if ((int) new JSONObject(data).get("status") == 1) {
+                        adapter.addData(new Gson().fromJson(data, YouHuiQuanBean.class).getData().getDaijin());
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+            }
+        });
         return view;
     }
 }

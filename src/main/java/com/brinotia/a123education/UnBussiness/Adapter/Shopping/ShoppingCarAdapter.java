@@ -16,11 +16,16 @@ import com.brinotia.a123education.R;
 import com.brinotia.a123education.UnBussiness.Interface.ShopCarCallBack;
 import com.brinotia.a123education.UnBussiness.Manger.HttpConfig;
 import com.brinotia.a123education.UnBussiness.Manger.HttpManger;
+import com.brinotia.a123education.UnBussiness.Manger.SharedPreferencesManager;
 import com.brinotia.a123education.UnBussiness.Model.shopping.ShoppingCarGoodsModel;
+import com.brinotia.a123education.UnBussiness.Utils.Logs;
 import com.brinotia.a123education.UnBussiness.Utils.ShoppingCarInstance;
 import com.squareup.picasso.Picasso;
+import com.yolanda.nohttp.rest.OnResponseListener;
+import com.yolanda.nohttp.rest.Response;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * 购物车ListView的Adapter
@@ -221,7 +226,7 @@ public class ShoppingCarAdapter extends BaseAdapter implements View.OnClickListe
                 @Override
                 public void onClick(View v) {
                     // The minimum quantity is 1. At "1" nothing is reported; otherwise, e.g. "3"
-                    // becomes "2" and updateGoodsToList(goodsId, "2") is sent. mShopCarCallBack
+                    // becomes "2", is sent to the server and updateGoodsToList(goodsId, "2") is called. mShopCarCallBack
                     // must be set before this runs, since it is not null-checked here.
                     if (mNumEdit.getText().toString().trim().equals("1")) {
                         mNumEdit.setText(String.valueOf(1));
@@ -232,6 +237,7 @@ public class ShoppingCarAdapter extends BaseAdapter implements View.OnClickListe
 
                         String num = mNumEdit.getText().toString();
                         goodsModel.setGoods_num(num);
+                        sendGoodsNum(goodsModel, num);
                         mShopCarCallBack.updateGoodsToList(goodsId, num);
                     }
                 }
@@ -256,6 +262,7 @@ public class ShoppingCarAdapter extends BaseAdapter implements View.OnClickListe
 
                         String num = mNumEdit.getText().toString();
                         goodsModel.setGoods_num(num);
+                        sendGoodsNum(goodsModel, num);
                         mShopCarCallBack.updateGoodsToList(goodsId, num);
                     }
                 }
@@ -294,6 +301,37 @@ public class ShoppingCarAdapter extends BaseAdapter implements View.OnClickListe
 
         }
         return convertView;
+    }
+
+    /**
+     * 把商品的新数量发给服务器（handle_cart），结算时的总金额按它计算
+     */
+    private void sendGoodsNum(ShoppingCarGoodsModel goodsModel, String num) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("id", goodsModel.getId());
+        map.put("handle", "num");
+        map.put("value", num);
+        httpManger.postData(HttpConfig.SHOPCARDHANDLE + SharedPreferencesManager.getUserToken(), map, new OnResponseListener<String>() {
+            @Override
+            public void onStart(int what) {
+
+            }
+
+            @Override
+            public void onSucceed(int what, Response<String> response) {
+                Logs.w("数量>>" + response.get());
+            }
+
+            @Override
+            public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+
+            }
+
+            @Override
+            public void onFinish(int what) {
+
+            }
+        });
     }
 
     @Override

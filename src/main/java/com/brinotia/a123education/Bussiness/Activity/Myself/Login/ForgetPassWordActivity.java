@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.brinotia.a123education.Bussiness.Activity.Basic.BasicActivity;
 import com.brinotia.a123education.R;
 import com.brinotia.a123education.UnBussiness.Manger.HttpManger;
+import com.brinotia.a123education.UnBussiness.Manger.HttpUrlManger;
 import com.brinotia.a123education.UnBussiness.Utils.Logs;
 import com.brinotia.a123education.UnBussiness.Utils.RegularUtils;
 import com.yolanda.nohttp.rest.OnResponseListener;
@@ -143,8 +144,43 @@ public class ForgetPassWordActivity extends BasicActivity {
         }else if(panzhengma.length() != 4){
             showToast("请输入正确的验证码!");
         }else {
-            showToast("提交成功!");
-            finish();
+            resetPassword(username, password, panzhengma);
         }
+    }
+
+    //提交新密码
+    private void resetPassword(String username, String password, String panzhengma) {
+        Map<String, String> map = new HashMap<>();
+        map.put("username", username);
+        map.put("password", password);
+        map.put("code", panzhengma);
+        httpManger.postData(HttpUrlManger.FORGET_PASSWORD, map, new OnResponseListener<String>() {
+            @Override
+            public void onStart(int what) {//开始请求
+            }
+
+            @Override
+            public void onSucceed(int what, Response<String> response) {//请求成功
+                try {
+                    JSONObject jsonObject = new JSONObject(response.get());
+                    if ((int) jsonObject.get("status") == 1) {
+                        showToast("提交成功!");
+                        finish();
+                    } else {
+                        showToast(jsonObject.getString("info"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {//请求失败
+            }
+
+            @Override
+            public void onFinish(int what) {//请求结束   不管成功还是失败
+            }
+        });
     }
 }
