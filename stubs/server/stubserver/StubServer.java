@@ -36,6 +36,8 @@ public class StubServer {
     private static JsonObject db;
     private static HttpServer http;
     private static int seq;
+    /** A server fault set by a test: requests whose path holds this text answer 503, until reset. */
+    public static volatile String failing;
 
     public static synchronized void start() {
         if (http != null) return;
@@ -72,6 +74,7 @@ public class StubServer {
         }
         SMS.clear();
         FILES.clear();
+        failing = null;
         seq = 1000;
     }
 
@@ -84,7 +87,9 @@ public class StubServer {
     private static void handle(HttpExchange x) throws IOException {
         Object[] r;
         try {
-            synchronized (StubServer.class) { r = route(x); }
+            String f = failing;
+            if (f != null && x.getRequestURI().getPath().contains(f)) r = new Object[]{"text/plain", "unavailable".getBytes(UTF_8), 503};
+            else synchronized (StubServer.class) { r = route(x); }
         } catch (Exception e) {
             e.printStackTrace();
             r = new Object[]{"text/plain", e.toString().getBytes(UTF_8), 500};
