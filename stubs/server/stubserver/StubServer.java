@@ -22,7 +22,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 /**
  * Stands in for the app's backend: one server behind all the app's host names (stubs/hosts), HTTP on
  * stub.ip:80 and HTTPS on stub.ip:443. All state lives in memory, loaded from stubs/server-data.json
- * (catalogue and a demo account); SMS codes are printed to System.out instead of being texted.
+ * (catalogue and a demo account); SMS codes are printed to System.out instead of being texted, and so is the
+ * invitation code a registration brings.
  */
 public class StubServer {
     interface Api { JsonElement run(Map<String, String> p, JsonObject u); }
@@ -271,6 +272,7 @@ public class StubServer {
                     "device_id", "", "nickname", m, "userhead", "", "sex", "", "birthday", "", "real_name", "", "idcard", "",
                     "addressid_1", region(city)[0], "addressid_2", city, "addressid_3", ""));
             SMS.remove(m);
+            System.out.println("[register] " + m + " 邀请码: " + p.getOrDefault("yaoqingma", ""));
             return msg(1, "注册成功");
         });
         OPEN.put("forget_password", (p, u) -> {

@@ -208,7 +208,10 @@ public class AccountTest {
         form(a, R.id.register_btn, "请输入正确的密码!", R.id.user_name_txt, PHONE, R.id.password_txt, "12345");
         form(a, R.id.register_btn, "请输入正确的验证码!", R.id.password_txt, "123456", R.id.panzhengma_txt, "123456");
         form(a, R.id.register_btn, "验证码错误", R.id.panzhengma_txt, wrong);
-        form(a, R.id.register_btn, "注册成功", R.id.panzhengma_txt, code);
+        form(a, R.id.register_btn, "注册成功", R.id.panzhengma_txt, code, R.id.yaoqingma_txt, "13800138000");
+        synchronized (LOG) {
+            assertTrue(new String(LOG.toByteArray(), UTF_8).contains("[register] " + PHONE + " 邀请码: 13800138000"));
+        }
         next(a, LoginActivity.class);
         assertTrue(a.isFinishing());
     }
@@ -247,6 +250,7 @@ public class AccountTest {
         // the new phone has no token
         ChangeDeviceActivity c = open(ChangeDeviceActivity.class);
         form(c, R.id.change_btn, "请填写完整信息");
+        form(c, R.id.change_btn, "用户名或密码错误", R.id.username_ed, "13800138000", R.id.password_ed, "654321");
         form(c, R.id.change_btn, "更换设备成功，请重新登录", R.id.username_ed, "13800138000", R.id.password_ed, "123456");
         assertTrue(c.isFinishing());
         assertFalse(SharedPreferencesManager.getUserIsLogin());

@@ -19,7 +19,9 @@ public class HttpManger {
 	private int DEFAULT_WHAT = 1;
 
 	public HttpManger() {
-		requestQueue = NoHttp.newRequestQueue();
+		if (requestQueue == null) {
+			requestQueue = NoHttp.newRequestQueue();
+		}
 	}
 
 	public void getUrlData(String requestUrl, OnResponseListener<String> onResponseListener) {

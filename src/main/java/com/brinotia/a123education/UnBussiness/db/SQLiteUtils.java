@@ -43,6 +43,7 @@ public class SQLiteUtils {
                 list.add(content);
             }
         }
+        cursor.close();
         //这个方法只返回传入的值范围内的新List。
         if (list.size() > 10) {
             // Keeps at most ten entries. Copying the sublist detaches it from the full list.

@@ -97,9 +97,10 @@ public class SearchPageActivity extends BasicActivity{
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Matches the IME send action or an Enter key. event is null for IME actions that
-                // come without a key event.
-                if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                // Matches the IME send action or an Enter key press (key down only, not its key up).
+                // event is null for IME actions that come without a key event.
+                if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     insertToDb();
                     callServer();
                 }

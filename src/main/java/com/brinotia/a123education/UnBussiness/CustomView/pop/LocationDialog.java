@@ -138,7 +138,7 @@ public class LocationDialog extends Dialog {
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+                Toast.makeText(context, "请连接网络！", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -201,7 +201,7 @@ public class LocationDialog extends Dialog {
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+                Toast.makeText(context, "请连接网络！", Toast.LENGTH_SHORT).show();
             }
 
             @Override

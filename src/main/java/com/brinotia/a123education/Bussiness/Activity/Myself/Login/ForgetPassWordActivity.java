@@ -107,6 +107,12 @@ public class ForgetPassWordActivity extends BasicActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
     private void initTitle() {
         findViewById(R.id.zhuce_back).setOnClickListener(new View.OnClickListener() {
             @Override

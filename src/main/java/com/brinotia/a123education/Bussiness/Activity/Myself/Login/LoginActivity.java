@@ -171,6 +171,7 @@ public class LoginActivity extends BasicActivity {
                 @Override
                 public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {//请求失败
                     Logs.w("onFailed"+responseCode);
+                    showToast("登录失败");
                 }
 
                 @Override

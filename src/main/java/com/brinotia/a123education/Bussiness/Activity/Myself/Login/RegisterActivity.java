@@ -131,6 +131,12 @@ public class RegisterActivity extends BasicActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
     private void initTitle() {
         findViewById(R.id.zhuce_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -220,6 +226,7 @@ public class RegisterActivity extends BasicActivity {
         map.put("password", password);
         map.put("code", yanzhengma);
         map.put("city_id", areaCode);
+        map.put("yaoqingma", yaoqingma);
         httpManger.postData(url, map, new OnResponseListener<String>() {
             @Override
             public void onStart(int what) {//开始请求
@@ -254,6 +261,7 @@ public class RegisterActivity extends BasicActivity {
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {//请求失败
+                showToast("注册失败");
             }
 
             @Override

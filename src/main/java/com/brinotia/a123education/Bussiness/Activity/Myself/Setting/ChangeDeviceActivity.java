@@ -95,6 +95,8 @@ public class ChangeDeviceActivity extends BasicActivity {
                             showToast(info);
                             SharedPreferencesManager.saveUserLogin(false);
                             finish();
+                        } else {
+                            showToast(jsonObject.getString("info"));
                         }
 
                     }
