@@ -299,6 +299,7 @@ public class AccountTest {
     @Test
     public void profileShowsTheServersInfoAndEditsSexBirthdayAndRegion() {
         TestSupport.login();
+        Robolectric.buildActivity(PersonalInfoActivity.class).create().destroy(); // closed before its profile arrives
         PersonalInfoActivity p = profile();
         assertEquals("学员小明|男|广东省广州市|1990-01-01|无|无|13800138000", String.join("|", text(p, R.id.nicknameTv),
                 text(p, R.id.sexTv), text(p, R.id.locationTV), text(p, R.id.birth_dateTv), text(p, R.id.real_nameTV),
@@ -372,6 +373,30 @@ public class AccountTest {
 
         shadowOf(p).receiveResult(pick, Activity.RESULT_CANCELED, null);
         chooseSex(p, R.id.sex_man);
+        expect("修改成功");
+        assertEquals(path, head());
+
+        Uri empty = Uri.parse("content://picked/2"); // the provider finds no row for this pick
+        final boolean[] closed = {false};
+        shadowOf(p.getContentResolver()).setCursor(empty, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return false;
+            }
+
+            @Override
+            public int getColumnIndex(String column) {
+                return 0;
+            }
+
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        });
+        shadowOf(p).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(empty));
+        assertTrue(closed[0]);
+        chooseSex(p, R.id.sex_woman);
         expect("修改成功");
         assertEquals(path, head());
     }

@@ -36,6 +36,10 @@ public class PersonInfoPresenter implements IPersonInfoPreseter {
         iPersonInfoModel.loadDownString(url, new PersonInfoDataListener() {
             @Override
             public void onComplete(String result) {
+                // recycle() has released the view: the screen is gone.
+                if (iPersonInfoView == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject != null) {
@@ -54,9 +58,9 @@ public class PersonInfoPresenter implements IPersonInfoPreseter {
                                 String sex = data.getSex();
                                 // Only "1" and "2" are mapped. Any other value leaves the view's
                                 // sex field as it was.
-                                if (sex.equals("1")) {
+                                if ("1".equals(sex)) {
                                     iPersonInfoView.setSex("男");
-                                } else if (sex.equals("2")) {
+                                } else if ("2".equals(sex)) {
                                     iPersonInfoView.setSex("女");
                                 }
 
@@ -73,14 +77,14 @@ public class PersonInfoPresenter implements IPersonInfoPreseter {
                                 }
                                 iPersonInfoView.setLocation(province + city);
                                 iPersonInfoView.setBirthData(data.getBirthday());
-                                // An empty real name or ID card is shown as "无" instead of a
-                                // blank.
-                                if (TextUtils.isEmpty(data.getReal_name().toString())){
+                                // An empty or missing real name or ID card is shown as "无"
+                                // instead of a blank.
+                                if (TextUtils.isEmpty(data.getReal_name())){
                                     iPersonInfoView.setRealName("无");
                                 }else{
                                     iPersonInfoView.setRealName(data.getReal_name().toString());
                                 }
-                                if(TextUtils.isEmpty(data.getIdcard().toString())){
+                                if(TextUtils.isEmpty(data.getIdcard())){
                                     iPersonInfoView.setIdCard("无");
                                 }else{
                                     iPersonInfoView.setIdCard(data.getIdcard().toString());
@@ -133,8 +137,7 @@ public class PersonInfoPresenter implements IPersonInfoPreseter {
     }
 
     /**
-     * Releases the view. fetchPersonInfo results write to the view, so none should arrive after
-     * this call.
+     * Releases the view. fetchPersonInfo results that arrive after this call are dropped.
      */
     public void recycle(){
         iPersonInfoView = null;

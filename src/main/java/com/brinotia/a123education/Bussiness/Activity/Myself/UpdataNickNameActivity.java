@@ -44,7 +44,7 @@ public class UpdataNickNameActivity extends BasicActivity {
     TextView ensureNickname;
 
     HttpManger httpManger = new HttpManger();
-    String url = "http://www.edu-app.example/App/userinfo_update/token/" + SharedPreferencesManager.getUserToken();
+    String url = "https://www.edu-app.example/App/userinfo_update/token/" + SharedPreferencesManager.getUserToken();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,6 +121,7 @@ public class UpdataNickNameActivity extends BasicActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("服务器异常！");
                 }
 
 
@@ -128,7 +129,7 @@ public class UpdataNickNameActivity extends BasicActivity {
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+                showToast("服务器异常！");
             }
 
             @Override

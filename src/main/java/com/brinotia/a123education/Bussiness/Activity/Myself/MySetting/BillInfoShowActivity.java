@@ -133,6 +133,7 @@ public class BillInfoShowActivity extends BasicActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("服务器异常！");
                 }
             }
 

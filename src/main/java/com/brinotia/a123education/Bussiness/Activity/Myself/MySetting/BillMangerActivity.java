@@ -229,8 +229,8 @@ public class BillMangerActivity extends BasicPersonActivity {
         hashMap.put("shou_address",shou_address);
         hashMap.put("shou_tel",shou_tel);
 
-        // On success the response body is only written to the log with the "bill>" prefix. The
-        // other callbacks do nothing.
+        // On success the response body is only written to the log with the "bill>" prefix. A
+        // failure shows a toast; onStart and onFinish do nothing.
         httpManger.postData(url, hashMap, new OnResponseListener<String>() {
             @Override
             public void onStart(int what) {
@@ -245,7 +245,7 @@ public class BillMangerActivity extends BasicPersonActivity {
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+                showToast("服务器异常！");
             }
 
             @Override

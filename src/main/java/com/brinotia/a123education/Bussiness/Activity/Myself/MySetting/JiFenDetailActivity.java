@@ -76,6 +76,7 @@ public class JiFenDetailActivity extends BasicActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("服务器异常！");
                 }
 
             }

@@ -122,6 +122,7 @@ public class PersonalInfoActivity extends BasicPersonActivity implements View.On
     private String picPath;
 
     private HttpManger httpManger = new HttpManger();
+    private static RequestQueue uploadQueue;
     /**
      * One request code is shared by the camera and gallery intents, so onActivityResult handles
      * both results the same way.
@@ -408,7 +409,7 @@ public class PersonalInfoActivity extends BasicPersonActivity implements View.On
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+                showToast("服务器异常！");
             }
 
             @Override
@@ -599,18 +600,19 @@ public class PersonalInfoActivity extends BasicPersonActivity implements View.On
 
     /**
      * Resolves a content Uri to a file path through the DATA column and stores it in mImagePath.
-     * When the query returns no cursor, mImagePath keeps its previous value.
+     * When the query returns no cursor, mImagePath keeps its previous value; an empty cursor or
+     * one without the DATA column sets it to null.
      */
     public void getRealPathFromURI(Uri contentUri) {
         String[] filePathColumns = {MediaStore.Images.Media.DATA};
         ContentResolver contentResolver = this.getContentResolver();
         Cursor c = contentResolver.query(contentUri, filePathColumns, null, null, null);
         if (c != null) {
-            c.moveToFirst();
+            boolean hasRow = c.moveToFirst();
             int columnIndex = c.getColumnIndex(filePathColumns[0]);
             // Reads the first row only. The cursor is closed right after, so the path must be
             // copied out before that.
-            mImagePath = c.getString(columnIndex);
+            mImagePath = hasRow && columnIndex >= 0 ? c.getString(columnIndex) : null;
             c.close();
         }
     }
@@ -635,9 +637,12 @@ public class PersonalInfoActivity extends BasicPersonActivity implements View.On
         FileBinary fileBinary = new FileBinary(file);
         request.add("userhead", fileBinary);
 
-        // A new request queue is created on each upload, and the request is added with what = 1.
-        RequestQueue queue = NoHttp.newRequestQueue();
-        queue.add(1, request, new OnResponseListener<String>() {
+        // One request queue serves every upload; it is created on the first, and the request is
+        // added with what = 1.
+        if (uploadQueue == null) {
+            uploadQueue = NoHttp.newRequestQueue();
+        }
+        uploadQueue.add(1, request, new OnResponseListener<String>() {
             @Override
             public void onStart(int what) {
 

@@ -43,7 +43,7 @@ public class UpdataRealNameActivity extends BasicActivity {
     TextView ensureNickname;
 
     HttpManger httpManger = new HttpManger();
-    String url = "http://www.edu-app.example/App/userinfo_update/token/" + SharedPreferencesManager.getUserToken();
+    String url = "https://www.edu-app.example/App/userinfo_update/token/" + SharedPreferencesManager.getUserToken();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,12 +102,13 @@ public class UpdataRealNameActivity extends BasicActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("服务器异常！");
                 }
             }
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+                showToast("服务器异常！");
             }
 
             @Override
