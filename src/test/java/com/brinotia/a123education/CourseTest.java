@@ -1,6 +1,7 @@
 package com.brinotia.a123education;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.brinotia.a123education.Bussiness.Activity.Shopping.EnsureOrderActivit
 import com.brinotia.a123education.UnBussiness.CustomView.FlowLayout;
 import com.brinotia.a123education.UnBussiness.db.SQLiteUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,6 +108,8 @@ public class CourseTest {
         Intent order = shadowOf(a).getNextStartedActivity();
         assertEquals(EnsureOrderActivity.class.getName(), order.getComponent().getClassName());
         assertTrue(a.isFinishing());
+        c.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(a));
         // the order screen lists the courses bought, and the pay screen names them
         a = Robolectric.buildActivity(EnsureOrderActivity.class, order).setup().get();
         ListView goods = (ListView) a.findViewById(R.id.ensure_order_goods_listview);

@@ -128,6 +128,7 @@ public class QaTest {
         ((Spinner) a.findViewById(R.id.type_sn)).setSelection(1);
         ShadowLooper.idleMainLooper();
         assertEquals("moni", ReflectionHelpers.getField(a, "type"));
+        assertTrue(ReflectionHelpers.<String>getField(a, "url").startsWith("https://")); // the token rides in the URL
         type(a, R.id.question_id_ed, "12");
         type(a, R.id.question_title_ed, "增值税");
         type(a, R.id.question_content_ed, "小规模纳税人如何计税？");
@@ -227,6 +228,12 @@ public class QaTest {
         await(() -> majors.getAdapter().getCount() == 2);
         majors.getAdapter().getView(1, null, majors).performClick();
         assertNull(started(a));
+        // nor does it when drawn on a recycled row of a major that opens a course
+        final TeacherHomePageActivity b = open(TeacherHomePageActivity.class, teacher("2"));
+        final ListView other = (ListView) b.findViewById(R.id.teacher_major_listview);
+        await(() -> other.getAdapter().getCount() == 2);
+        majors.getAdapter().getView(1, other.getAdapter().getView(1, null, other), majors).performClick();
+        assertNull(started(b));
     }
 
     @Test

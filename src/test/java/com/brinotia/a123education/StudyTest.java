@@ -4,6 +4,7 @@ import static com.brinotia.a123education.CourseTest.rows;
 import static com.brinotia.a123education.CourseTest.started;
 import static com.brinotia.a123education.CourseTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+
+import stubserver.StubServer;
 
 /** My courses and their outline, lecture notes, errata and study records (logged in as the demo user). */
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +131,11 @@ public class StudyTest {
         edit.findViewById(R.id.ensure_edit_xiugai_btn).performClick();
         assertEquals("内容不能为空", TestSupport.toast());
         box.setText("新笔记");
+        StubServer.failing = "note_edit"; // a failed save is told and keeps the screen and the edit
+        edit.findViewById(R.id.ensure_edit_xiugai_btn).performClick();
+        TestSupport.await(() -> "编辑失败！".equals(TestSupport.toast()));
+        assertFalse(edit.isFinishing());
+        StubServer.failing = null;
         edit.findViewById(R.id.ensure_edit_xiugai_btn).performClick();
         TestSupport.await(edit::isFinishing);
         assertEquals("编辑成功！", TestSupport.toast());

@@ -88,6 +88,7 @@ public class CourseSelectionCenterActivity extends BasicActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         selectedCourseList.clear();
     }
 
@@ -121,7 +122,7 @@ public class CourseSelectionCenterActivity extends BasicActivity {
                         Gson gson = new Gson();
                         Logs.w("选课中心>" + content);
                         // Only status 1 fills the adapter. Any other status leaves it unchanged,
-                        // and a JSONException is only printed.
+                        // and a JSONException is reported by a toast.
                         int status = (int) jsonObject.get("status");
                         if (1 == status) {
 
@@ -178,13 +179,14 @@ public class CourseSelectionCenterActivity extends BasicActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("服务器异常！");
                 }
 
             }
 
             @Override
             public void onError(Exception e) {
-
+                showToast("服务器异常！");
             }
         });
     }

@@ -84,17 +84,20 @@ public class EditNoteBookActivity extends BasicActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("服务器异常！");
                 }
+                finish();
             }
 
             @Override
             public void onFailed(int i, String s, Object o, Exception e, int i1, long l) {
-
+                //请求失败时留在本页，保留编辑的内容
+                showToast("编辑失败！");
             }
 
             @Override
             public void onFinish(int i) {
-                finish();
+
             }
 
         });

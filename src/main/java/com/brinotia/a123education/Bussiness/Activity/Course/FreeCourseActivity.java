@@ -85,12 +85,13 @@ public class FreeCourseActivity extends BasicActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("服务器异常！");
                 }
             }
 
             @Override
             public void onFailed(int i, String s, Object o, Exception e, int i1, long l) {
-
+                showToast("服务器异常！");
             }
 
             @Override

@@ -50,7 +50,7 @@ public class TiChuWenTiActivity extends BasicActivity {
     EditText questionContentEd;
     private HttpManger httpManger;
     private String type = "exam";
-    private String url = "http://www.edu-portal.example/App/ask_submit/token/" + SharedPreferencesManager.getUserToken();
+    private String url = "https://www.edu-portal.example/App/ask_submit/token/" + SharedPreferencesManager.getUserToken();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,12 +142,13 @@ public class TiChuWenTiActivity extends BasicActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("服务器异常！");
                 }
             }
 
             @Override
             public void onFailed(int i, String s, Object o, Exception e, int i1, long l) {
-
+                showToast("提问失败");
             }
 
             @Override

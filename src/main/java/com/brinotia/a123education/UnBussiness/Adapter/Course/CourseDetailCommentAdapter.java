@@ -69,9 +69,11 @@ public class CourseDetailCommentAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         CourseContentBean.DataBean.ListBean getListBean = (CourseContentBean.DataBean.ListBean) getItem(position);
-        // Only the first name is shown, and only when the list has at least one.
+        // Only the first name is shown, and an empty list clears the recycled row's text.
         if (getListBean.getName().size() > 0){
             viewHolder.course_content_first.setText(getListBean.getName().get(0));
+        }else {
+            viewHolder.course_content_first.setText("");
         }
         // A new child adapter is made on every bind, so a recycled row never keeps another
         // section's children.

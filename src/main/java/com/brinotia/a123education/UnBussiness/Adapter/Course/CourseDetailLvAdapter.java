@@ -108,12 +108,12 @@ public class CourseDetailLvAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getCombinedChildId(long groupId, long childId) {
-        return childId;
+        return super.getCombinedChildId(groupId, childId);
     }
 
     @Override
     public long getCombinedGroupId(long groupId) {
-        return groupId;
+        return super.getCombinedGroupId(groupId);
     }
 
 }

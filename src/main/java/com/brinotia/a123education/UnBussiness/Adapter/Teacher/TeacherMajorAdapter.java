@@ -80,13 +80,15 @@ public class TeacherMajorAdapter extends BaseAdapter {
         final String listen = (String) map.get("listen");
         final String id = (String) map.get("id");
         String img = (String) map.get("img");
-        // An empty subject leaves the name view unchanged.
+        // An empty subject clears the name view, which may hold a recycled row's name.
         if (!TextUtils.isEmpty(subject)) {
             vh.major_name.setText(subject);
+        } else {
+            vh.major_name.setText("");
         }
-        // Only rows with a non-empty listen get a click handler. It opens CourseDetailActivity
-        // with vid set to listen and id set to id, both trimmed. id must then be non-null, since
-        // trim is called on it.
+        // Only rows with a non-empty listen get a click handler, and other rows drop a recycled
+        // one. It opens CourseDetailActivity with vid set to listen and id set to id, both
+        // trimmed. id must then be non-null, since trim is called on it.
         if (!TextUtils.isEmpty(listen)) {
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -97,6 +99,8 @@ public class TeacherMajorAdapter extends BaseAdapter {
                     context.startActivity(intent);
                 }
             });
+        } else {
+            convertView.setOnClickListener(null);
         }
         return convertView;
     }
