@@ -351,6 +351,22 @@ public class StubServer {
                 t = t.add(new BigDecimal(s(r, "shop_price")).multiply(new BigDecimal(s(r, "goods_num"))));
             return ok(o("total", t));
         });
+        // the selected cart goods become an unpaid order (payment, invoice and coupon are not kept)
+        AUTH.put("submit", (p, u) -> {
+            JsonArray sel = filter(arr(u, "cart"), "selected", "1"), g = new JsonArray();
+            if (sel.size() == 0) return msg(0, "请选择商品");
+            BigDecimal t = BigDecimal.ZERO;
+            for (JsonElement r : sel) {
+                t = t.add(new BigDecimal(s(r, "shop_price")).multiply(new BigDecimal(s(r, "goods_num"))));
+                g.add(o("goods_name", s(r, "goods_name"), "shop_price", s(r, "shop_price"), "goods_img", s(r, "original_img"),
+                        "goods_num", s(r, "goods_num"), "cat_id", s(r, "cat_id")));
+                arr(u, "cart").remove(r);
+            }
+            String sn = new java.text.SimpleDateFormat("yyyyMMdd").format(new Date()) + next();
+            arr(u, "orders").add(o("id", next(), "order_sn", sn, "order_status", "等待付款", "order_total", t.toPlainString(),
+                    "addtime", now(), "_goods", g));
+            return o("status", 1, "info", "提交订单成功", "data", o("ordersn", sn));
+        });
         AUTH.put("orderlist", (p, u) -> {
             JsonElement st = obj(db, "order_types").get(p.getOrDefault("t", "0"));
             return ok(filter(arr(u, "orders"), "order_status", st == null ? null : st.getAsString()));

@@ -112,6 +112,8 @@ public class CourseTest {
         assertEquals(Arrays.asList("税法一 精讲班", "涉税服务相关法律 串讲班"), rows(goods, R.id.goods_name_tv));
         assertEquals(Arrays.asList("￥ 680.00", "￥ 199.90"), rows(goods, R.id.goods_price_tv));
         a.findViewById(R.id.submit_order).performClick();
+        Activity ensure = a;
+        TestSupport.await(() -> shadowOf(ensure).peekNextStartedActivity() != null);
         assertEquals("税法一 精讲班,涉税服务相关法律 串讲班", shadowOf(a).getNextStartedActivity().getStringExtra("goodsName"));
     }
 

@@ -3,6 +3,7 @@ package com.brinotia.a123education;
 import static com.brinotia.a123education.TestSupport.await;
 import static com.brinotia.a123education.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,9 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.database.DataSetObserver;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.Adapter;
 import android.widget.CheckBox;
@@ -28,19 +31,26 @@ import com.brinotia.a123education.Bussiness.Activity.Shopping.OnLinePayActivity;
 import com.brinotia.a123education.Bussiness.Activity.Shopping.OrderDetailActivity;
 import com.brinotia.a123education.Bussiness.Activity.Shopping.OrderEvaluateActivity;
 import com.brinotia.a123education.Bussiness.Fragement.HomeFragment.ShopCarFragment;
+import com.brinotia.a123education.UnBussiness.Model.shopping.ShoppingCarGoodsModel;
 import com.brinotia.a123education.UnBussiness.Utils.MyNumberUtils;
+import com.brinotia.a123education.UnBussiness.Utils.ShopCarGoodsComparator;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+
+import stubserver.StubServer;
 
 /** Cart, order, payment and book screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,9 +132,18 @@ public class ShopTest {
         tick(1);
         tick(0);
         assertEquals("￥90.0", text(R.id.order_all_price_tv));
-        // a recycled view of another (unticked) row bound to the ticked row: still counted once
-        list.getAdapter().getView(0, row(1), list);
+        // a recycled view of another (unticked) row bound to the ticked row: still counted once, no redraw
+        View recycled = row(1);
+        int[] redraws = {0};
+        list.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                redraws[0]++;
+            }
+        });
+        list.getAdapter().getView(0, recycled, list);
         assertEquals("￥90.0", text(R.id.order_all_price_tv));
+        assertEquals(0, redraws[0]);
 
         a.findViewById(R.id.commit_order).performClick();
         Intent ensure = started(EnsureOrderActivity.class);
@@ -134,10 +153,27 @@ public class ShopTest {
         assertEquals("￥90.0", text(R.id.goods_price_total_tv));
         ListView goodsList = (ListView) a.findViewById(R.id.ensure_order_goods_listview);
         assertEquals("税法二 辅导教材", text(goodsList.getAdapter().getView(0, null, goodsList), R.id.goods_name_tv));
+        // submitted first: the pay screen gets the server's order number
         a.findViewById(R.id.submit_order).performClick();
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals("提交订单成功", toast());
         Intent pay = started(OnLinePayActivity.class);
         assertEquals(90.0, pay.getDoubleExtra("totalPrice", 0), 0);
-        pays(pay, "商品：税法二 辅导教材\n金额：￥90.0");
+        String orderNo = pay.getStringExtra("orderNo");
+        assertTrue(orderNo, orderNo.matches("\\d{12}"));
+        pays(pay, "订单号：" + orderNo);
+    }
+
+    @Test
+    public void orderScreenToastsNetworkFailures() {
+        StubServer.failing = "done";
+        a = open(EnsureOrderActivity.class, new Intent());
+        await(() -> "请连接网络！".equals(toast()));
+        ShadowToast.reset();
+        StubServer.failing = "submit";
+        a.findViewById(R.id.submit_order).performClick();
+        await(() -> "请连接网络！".equals(toast()));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
@@ -212,9 +248,13 @@ public class ShopTest {
         assertEquals("￥680.00", text(plain, R.id.goods_price_tv));
         order.findViewById(R.id.order_to_pay).performClick();
         Intent pay = started(OnLinePayActivity.class);
+        // two deletions before the first answer: each removes its own order
+        View second = orders.getAdapter().getView(1, null, orders);
         order.findViewById(R.id.delete_order).performClick();
-        await(() -> orders.getAdapter().getCount() == 2);
+        second.findViewById(R.id.delete_order).performClick();
+        await(() -> orders.getAdapter().getCount() == 1);
         assertEquals("删除订单成功", toast());
+        assertEquals("交易关闭", text(orders.getAdapter().getView(0, null, orders), R.id.order_status_tv));
         pays(pay, "订单号：201803200001");
     }
 
@@ -242,6 +282,10 @@ public class ShopTest {
         assertTrue(a.isFinishing());
         assertEquals("13", MyNumberUtils.keepZeroDecimalPlaces(12.567));
         assertEquals("0.50", MyNumberUtils.keepTwoDecimalPlaces(0.5));
+        ShoppingCarGoodsModel book = new Gson().fromJson("{\"cat_id\":\"1\"}", ShoppingCarGoodsModel.class);
+        ShoppingCarGoodsModel course = new Gson().fromJson("{\"cat_id\":\"3\"}", ShoppingCarGoodsModel.class);
+        ShopCarGoodsComparator byKind = new ShopCarGoodsComparator();
+        assertTrue(byKind.compare(book, course) < 0 && byKind.compare(course, book) > 0);
     }
 
     private static String types(Adapter adapter) {
@@ -254,7 +298,10 @@ public class ShopTest {
 
     @Test
     public void booksCategoriesGridAndDetail() {
-        a = open(BookPurchaseActivity.class, null);
+        // recreated (e.g. turned): the restored fragment only
+        ActivityController<BookPurchaseActivity> shop = Robolectric.buildActivity(BookPurchaseActivity.class).setup();
+        a = shop.recreate().get();
+        assertEquals(1, ((ViewGroup) a.findViewById(R.id.fenlei_container)).getChildCount());
         ListView kinds = (ListView) a.findViewById(R.id.fenlei_listview);
         shadowOf(kinds).performItemClick(0);
         ShadowLooper.idleMainLooper();
@@ -274,6 +321,10 @@ public class ShopTest {
         await(() -> text(R.id.book_name_tv).length() > 0);
         for (int i = 0; i < ids.length; i++) {
             assertEquals(shown[i], text(ids[i]));
+        }
+        // left before its answer (the server is held meanwhile): the answer finds no views, no crash
+        synchronized (StubServer.class) {
+            Robolectric.buildActivity(BookDetailActivity.class, detail).setup().destroy();
         }
         a = open(BookDetailActivity.class, new Intent().putExtra("bookId", "204"));
         await(() -> text(R.id.book_status).length() > 0);

@@ -12,13 +12,13 @@ import java.util.Comparator;
 public class ShopCarGoodsComparator implements Comparator<ShoppingCarGoodsModel> {
     @Override
     public int compare(ShoppingCarGoodsModel ihs, ShoppingCarGoodsModel rhs) {
-        // Returns 0 when both items have the same cat_id and 1 otherwise. A null cat_id on the
+        // Orders by cat_id (e.g. "1" before "3"), 0 when both are the same. A null cat_id on the
         // first item throws.
         String lhsSuppId = ihs.getCat_id();
 
         String rhsSuppId = rhs.getCat_id();
 
-        return lhsSuppId.equals(rhsSuppId) ? 0 : 1;
+        return lhsSuppId.compareTo(rhsSuppId);
     }
 
 }

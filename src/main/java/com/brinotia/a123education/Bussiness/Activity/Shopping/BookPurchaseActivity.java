@@ -87,9 +87,12 @@ public class BookPurchaseActivity extends BasicActivity{
             }
         });
 
-        // The fragment is added once, always with TYPE1, whichever row is selected.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fenlei_container, BookPurchaseFragment.newInstance(TYPE1)).commit();
+        // The fragment is added once, always with TYPE1, whichever row is selected; a recreated
+        // activity keeps the restored one.
+        if (getSupportFragmentManager().findFragmentById(R.id.fenlei_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fenlei_container, BookPurchaseFragment.newInstance(TYPE1)).commit();
+        }
     }
 
     /**

@@ -104,10 +104,10 @@ public class EnsureOrderActivity extends BasicActivity {
                 }
             }
 
-            // Load errors are ignored, and the totals keep their layout text.
+            // Load errors are shown as a toast, and the totals keep their layout text.
             @Override
             public void onError(Exception e) {
-
+                showToast("请连接网络！");
             }
         });
     }
@@ -192,12 +192,8 @@ public class EnsureOrderActivity extends BasicActivity {
         findViewById(R.id.submit_order).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The pay screen receives totalPrice and goodsName directly from this screen's
-                // fields.
-                Intent intent = new Intent(EnsureOrderActivity.this, OnLinePayActivity.class);
-                intent.putExtra("totalPrice", totalPrice);
-                intent.putExtra("goodsName", ""+goodsName);
-                startActivity(intent);
+                // The order is submitted first; commitOrder opens the pay screen with its number.
+                commitOrder();
             }
         });
 
@@ -208,7 +204,7 @@ public class EnsureOrderActivity extends BasicActivity {
      */
     private void commitOrder() {
         // Posts fixed order parameters. On status 1 it reads data.ordersn and opens the pay screen
-        // with it as "orderNo".
+        // with it as "orderNo", together with this screen's totalPrice and goodsName.
         String commitUrl = HttpConfig.SERVERNAME + "submit/token/" + SharedPreferencesManager.getUserToken();
         //参数
         HashMap<String, String> hashMap = new HashMap<>();
@@ -241,6 +237,8 @@ public class EnsureOrderActivity extends BasicActivity {
                                 //跳转到支付界面
                                 Intent intent = new Intent(EnsureOrderActivity.this, OnLinePayActivity.class);
                                 intent.putExtra("orderNo", mOrderNumber);
+                                intent.putExtra("totalPrice", totalPrice);
+                                intent.putExtra("goodsName", ""+goodsName);
                                 startActivity(intent);
 
                             }
@@ -255,7 +253,7 @@ public class EnsureOrderActivity extends BasicActivity {
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+                showToast("请连接网络！");
             }
 
             @Override

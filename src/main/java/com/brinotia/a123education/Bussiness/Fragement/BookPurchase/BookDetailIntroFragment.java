@@ -131,9 +131,9 @@ public class BookDetailIntroFragment extends Fragment {
                         // JSONException caught below, but a string value ends in a
                         // ClassCastException instead.
                         int status = (Integer) jsonObject.get("status");
-                        // The views are filled only when status is 1; for any other status they
-                        // keep the text they were inflated with.
-                        if (1 == status) {
+                        // The views are filled only when status is 1 and they are still bound (not
+                        // after onDestroyView); for any other status they keep the inflated text.
+                        if (1 == status && bookNameTv != null) {
 
                             BookDetailBean bookDetailBean = gson.fromJson(content, BookDetailBean.class);
                             BookDetailBean.DataBean dataBean = bookDetailBean.getData();

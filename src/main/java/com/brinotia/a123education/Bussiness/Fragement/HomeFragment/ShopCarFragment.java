@@ -453,7 +453,7 @@ public class ShopCarFragment extends BasicFragment implements ShopCarCallBack {
                                     }
                                 }
                             }
-                        } else {
+                        } else if (getActivity() != null) {
                             Toast.makeText(getActivity(),"购物车没有商品哦！",
                                     Toast.LENGTH_SHORT).show();
                         }

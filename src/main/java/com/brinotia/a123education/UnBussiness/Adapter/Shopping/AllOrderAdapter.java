@@ -98,9 +98,8 @@ public class AllOrderAdapter extends BaseAdapter {
         // addtime is parsed as a long without trimming, so blank or non-numeric text throws
         // NumberFormatException.
         viewHolder.order_time_tv.setText(TimeUtils.milliseconds2StringYYYYMMDD(Long.parseLong(dataBean.getAddtime())));
-        // Only these three status strings set the buttons. Any other status leaves both buttons as
-        // the recycled row last had them, or as the layout defines them for a new row. A null
-        // status throws here.
+        // Only "等待付款" and "确认收货" show a button; "交易关闭" and any other status hide both,
+        // whatever a recycled row last had. A null status throws here.
         if(status.equals("等待付款")){
             viewHolder.order_to_pay.setVisibility(View.VISIBLE);
             viewHolder.order_ensure_shousuo.setVisibility(View.GONE);
@@ -108,6 +107,9 @@ public class AllOrderAdapter extends BaseAdapter {
             viewHolder.order_to_pay.setVisibility(View.GONE);
             viewHolder.order_ensure_shousuo.setVisibility(View.VISIBLE);
         }else if(status.equals("交易关闭")){
+            viewHolder.order_to_pay.setVisibility(View.GONE);
+            viewHolder.order_ensure_shousuo.setVisibility(View.GONE);
+        }else{
             viewHolder.order_to_pay.setVisibility(View.GONE);
             viewHolder.order_ensure_shousuo.setVisibility(View.GONE);
         }
@@ -169,10 +171,9 @@ public class AllOrderAdapter extends BaseAdapter {
                            // an unparsable body leaves the list unchanged and shows no message.
                            if(jsonObject.getInt("status")==1){
                                Toast.makeText(context,"删除订单成功",Toast.LENGTH_SHORT).show();
-                               // The row is removed by the position captured at bind time, so the
-                               // list must not be reordered or replaced before the response
-                               // arrives.
-                               arrayList.remove(position);
+                               // The order itself is removed, not the position captured at bind
+                               // time, which an earlier deletion may have shifted.
+                               arrayList.remove(dataBean);
                                AllOrderAdapter.this.notifyDataSetChanged();
                            }
 

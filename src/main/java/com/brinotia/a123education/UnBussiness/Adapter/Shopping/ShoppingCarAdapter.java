@@ -148,6 +148,8 @@ public class ShoppingCarAdapter extends BaseAdapter implements View.OnClickListe
             noImgHolder.is_checked.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    // Binding sets the model's own state (below): nothing to report or redraw.
+                    if (isChecked == goodsModel.isChecked()) return;
                     if (isChecked) {
                         // The checked state is kept in the model so a recycled row can restore it
                         // below.
@@ -170,8 +172,8 @@ public class ShoppingCarAdapter extends BaseAdapter implements View.OnClickListe
             });
 
             // setChecked runs after the new listener is attached. When the state differs from the
-            // recycled view's, onCheckedChanged fires and reports add or remove for this item
-            // again; a repeated add is ignored by the fragment.
+            // recycled view's, onCheckedChanged fires but returns at once, since the state is the
+            // model's own.
             if (goodsModel.isChecked()) {
                 noImgHolder.is_checked.setChecked(true);
             } else {
@@ -273,6 +275,8 @@ public class ShoppingCarAdapter extends BaseAdapter implements View.OnClickListe
             haveImgHolder.is_checked.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    // Binding sets the model's own state (below): nothing to report or redraw.
+                    if (isChecked == goodsModel.isChecked()) return;
                     if (isChecked) {
                         arrayList.get(position).setChecked(true);//设置选中状态
                         ShoppingCarAdapter.this.notifyDataSetChanged();
@@ -291,8 +295,8 @@ public class ShoppingCarAdapter extends BaseAdapter implements View.OnClickListe
                 }
             });
 
-            // Runs after the listener is attached, so a state change caused by recycling also
-            // reaches the callback (a repeated add is ignored).
+            // Runs after the listener is attached; a state change caused by recycling matches the
+            // model, so the listener returns without a report.
             if (goodsModel.isChecked()) {
                 haveImgHolder.is_checked.setChecked(true);
             } else {
