@@ -12,6 +12,7 @@ import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.security.KeyStore;
+import java.text.SimpleDateFormat;
 import java.util.*;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -239,6 +240,13 @@ public class StubServer {
         return t == null ? null : find(arr(db, t.getAsString()), "id", id);
     }
 
+    /** What the given cart rows cost: price times number, summed. */
+    private static BigDecimal total(JsonArray rows) {
+        BigDecimal t = BigDecimal.ZERO;
+        for (JsonElement r : rows) t = t.add(new BigDecimal(s(r, "shop_price")).multiply(new BigDecimal(s(r, "goods_num"))));
+        return t;
+    }
+
     /** Puts goods in the cart: add_to_cart adds num to each row; buynow selects only these goods. */
     private static JsonObject cart(JsonObject u, String ids, String num, boolean buy) {
         String[] gs = String.valueOf(ids).split(",");
@@ -347,25 +355,18 @@ public class StubServer {
             else return msg(0, "操作错误");
             return msg(1, "操作成功");
         });
-        AUTH.put("done", (p, u) -> {
-            BigDecimal t = BigDecimal.ZERO;
-            for (JsonElement r : filter(arr(u, "cart"), "selected", "1"))
-                t = t.add(new BigDecimal(s(r, "shop_price")).multiply(new BigDecimal(s(r, "goods_num"))));
-            return ok(o("total", t));
-        });
+        AUTH.put("done", (p, u) -> ok(o("total", total(filter(arr(u, "cart"), "selected", "1")))));
         // the selected cart goods become an unpaid order (payment, invoice and coupon are not kept)
         AUTH.put("submit", (p, u) -> {
             JsonArray sel = filter(arr(u, "cart"), "selected", "1"), g = new JsonArray();
             if (sel.size() == 0) return msg(0, "请选择商品");
-            BigDecimal t = BigDecimal.ZERO;
             for (JsonElement r : sel) {
-                t = t.add(new BigDecimal(s(r, "shop_price")).multiply(new BigDecimal(s(r, "goods_num"))));
                 g.add(o("goods_name", s(r, "goods_name"), "shop_price", s(r, "shop_price"), "goods_img", s(r, "original_img"),
                         "goods_num", s(r, "goods_num"), "cat_id", s(r, "cat_id")));
                 arr(u, "cart").remove(r);
             }
-            String sn = new java.text.SimpleDateFormat("yyyyMMdd").format(new Date()) + next();
-            arr(u, "orders").add(o("id", next(), "order_sn", sn, "order_status", "等待付款", "order_total", t.toPlainString(),
+            String sn = new SimpleDateFormat("yyyyMMdd").format(new Date()) + next();
+            arr(u, "orders").add(o("id", next(), "order_sn", sn, "order_status", "等待付款", "order_total", total(sel).toPlainString(),
                     "addtime", now(), "_goods", g));
             return o("status", 1, "info", "提交订单成功", "data", o("ordersn", sn));
         });

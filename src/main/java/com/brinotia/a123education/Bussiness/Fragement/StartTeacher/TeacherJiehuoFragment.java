@@ -1,81 +1,44 @@
 package com.brinotia.a123education.Bussiness.Fragement.StartTeacher;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.ListView;
+import android.widget.BaseAdapter;
 
-import com.brinotia.a123education.Bussiness.Activity.Home.Master.MasterListIntroduceActivity;
 import com.brinotia.a123education.Bussiness.Activity.Home.Master.MasterHomePageActivity;
-import com.brinotia.a123education.R;
+import com.brinotia.a123education.Bussiness.Activity.Home.Master.MasterListIntroduceActivity;
 import com.brinotia.a123education.UnBussiness.Adapter.Teacher.MasterAdapter;
 import com.brinotia.a123education.UnBussiness.Manger.HttpConfig;
-import com.brinotia.a123education.UnBussiness.Manger.HttpManger;
 import com.brinotia.a123education.UnBussiness.Model.MasterIntroModel;
 import com.google.gson.Gson;
-import com.yolanda.nohttp.rest.OnResponseListener;
-import com.yolanda.nohttp.rest.Response;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 专家解惑：栏目导师列表，点击进入导师主页
  */
-public class TeacherJiehuoFragment extends Fragment {
-    private MasterAdapter masterAdapter;
+public class TeacherJiehuoFragment extends TeacherShouYeFragment {
 
     public static Fragment newInstance(String param1, String param2) {
         return new TeacherJiehuoFragment();
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_teacher_list, container, false);
-        ListView teacherListView = (ListView) view.findViewById(R.id.teacher_listview);
-        masterAdapter = new MasterAdapter(getActivity());
-        teacherListView.setAdapter(masterAdapter);
-        teacherListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                MasterIntroModel.DataBean dataBean = (MasterIntroModel.DataBean) masterAdapter.getItem(position);
-                Intent intent = new Intent(getActivity(), MasterHomePageActivity.class);
-                intent.putExtra(MasterListIntroduceActivity.INTENT_TEACHER, dataBean.getId());
-                startActivity(intent);
-            }
-        });
-        getMasterList();
-        return view;
+    protected String getListUrl() {
+        return HttpConfig.MASTER;
     }
 
-    private void getMasterList() {
-        new HttpManger().getUrlData(HttpConfig.MASTER, new OnResponseListener<String>() {
-            @Override
-            public void onStart(int what) {
-            }
+    @Override
+    protected BaseAdapter newAdapter() {
+        return new MasterAdapter(getActivity());
+    }
 
-            @Override
-            public void onSucceed(int what, Response<String> response) {
-                try {
-                    if (new JSONObject(response.get()).getInt("status") == 1) {
-                        masterAdapter.setData(new Gson().fromJson(response.get(), MasterIntroModel.class).getData());
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
+    @Override
+    protected void setData(BaseAdapter adapter, String json) {
+        ((MasterAdapter) adapter).setData(new Gson().fromJson(json, MasterIntroModel.class).getData());
+    }
 
-            @Override
-            public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            }
-
-            @Override
-            public void onFinish(int what) {
-            }
-        });
+    @Override
+    protected Intent homePage(Object item) {
+        Intent intent = new Intent(getActivity(), MasterHomePageActivity.class);
+        intent.putExtra(MasterListIntroduceActivity.INTENT_TEACHER, ((MasterIntroModel.DataBean) item).getId());
+        return intent;
     }
 }

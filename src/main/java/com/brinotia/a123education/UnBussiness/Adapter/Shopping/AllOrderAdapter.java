@@ -106,9 +106,6 @@ public class AllOrderAdapter extends BaseAdapter {
         }else if(status.equals("确认收货")){
             viewHolder.order_to_pay.setVisibility(View.GONE);
             viewHolder.order_ensure_shousuo.setVisibility(View.VISIBLE);
-        }else if(status.equals("交易关闭")){
-            viewHolder.order_to_pay.setVisibility(View.GONE);
-            viewHolder.order_ensure_shousuo.setVisibility(View.GONE);
         }else{
             viewHolder.order_to_pay.setVisibility(View.GONE);
             viewHolder.order_ensure_shousuo.setVisibility(View.GONE);
