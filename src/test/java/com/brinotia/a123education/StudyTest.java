@@ -156,6 +156,7 @@ public class StudyTest {
     public void errataAndStudyRecordsListTheirTabs() {
         List<String> all = rows(tab(CourseKanWuActivity.class, R.id.kanwu_tablayout, R.id.kanwu_viewPager, 0, "全部纠错", "我的纠错"), R.id.jiucuo_subject);
         ListView mine = tab(CourseKanWuActivity.class, R.id.kanwu_tablayout, R.id.kanwu_viewPager, 1);
+        TestSupport.await(() -> mine.getAdapter().getCount() > 0); // the list answers from another thread
         View row = mine.getAdapter().getView(0, null, mine);
         assertEquals(Arrays.asList("已更正", "税法一 第一章第二节", "已采纳", "5"), Arrays.asList(text(row, R.id.jiucuo_reply),
                 text(row, R.id.jiucuo_addr), text(row, R.id.jiucuo_status_name), text(row, R.id.jiucuo_jifen)));
