@@ -18,7 +18,7 @@ public interface ShopCarCallBack {
      *
      * @param spec_id
      */
-    void rmoveGoodsFromList(String spec_id);
+    void removeGoodsFromList(String spec_id);
 
     /**
      * 更新商品的数量

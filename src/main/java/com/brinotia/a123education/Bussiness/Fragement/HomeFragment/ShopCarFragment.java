@@ -242,7 +242,7 @@ public class ShopCarFragment extends BasicFragment implements ShopCarCallBack {
                                     // request, not getGoods_id().
                                     for (int j = 0; j < adapterGoodses.size(); j++) {
                                         if (adapterGoodses.get(j).getId().equals(finalGoodsId)) {
-                                            rmoveGoodsFromList(adapterGoodses.remove(j).getGoods_id());
+                                            removeGoodsFromList(adapterGoodses.remove(j).getGoods_id());
                                             shoppingCarAdapter.setArrayList(adapterGoodses);
                                         }
                                     }
@@ -343,7 +343,7 @@ public class ShopCarFragment extends BasicFragment implements ShopCarCallBack {
      * @param goodsId
      */
     @Override
-    public void rmoveGoodsFromList(String goodsId) {
+    public void removeGoodsFromList(String goodsId) {
         if (checkedGoodsList.size() > 0) {
             for (int i = 0; i < checkedGoodsList.size(); i++) {
                 // Matches on getGoods_id(), while the delete and selection requests identify items

@@ -163,7 +163,7 @@ public class ShoppingCarAdapter extends BaseAdapter implements View.OnClickListe
                         ShoppingCarAdapter.this.notifyDataSetChanged();
 
                         if (mShopCarCallBack != null) {
-                            mShopCarCallBack.rmoveGoodsFromList(goodsId);
+                            mShopCarCallBack.removeGoodsFromList(goodsId);
                             ShoppingCarAdapter.this.notifyDataSetChanged();
                         }
                     }
@@ -287,7 +287,7 @@ public class ShoppingCarAdapter extends BaseAdapter implements View.OnClickListe
                         arrayList.get(position).setChecked(false);
                         ShoppingCarAdapter.this.notifyDataSetChanged();
                         if (mShopCarCallBack != null) {
-                            mShopCarCallBack.rmoveGoodsFromList(goodsId);
+                            mShopCarCallBack.removeGoodsFromList(goodsId);
                             ShoppingCarAdapter.this.notifyDataSetChanged();
                         }
                     }
