@@ -3,7 +3,7 @@ package com.brinotia.a123education.Bussiness.presenter;
 import android.text.TextUtils;
 
 import com.brinotia.a123education.UnBussiness.Interface.IPersonInfoModel;
-import com.brinotia.a123education.UnBussiness.Interface.IPersonInfoPreseter;
+import com.brinotia.a123education.UnBussiness.Interface.IPersonInfoPresenter;
 import com.brinotia.a123education.UnBussiness.Interface.IPersonInfoView;
 import com.brinotia.a123education.UnBussiness.Interface.PersonInfoDataListener;
 import com.brinotia.a123education.UnBussiness.Manger.PersonInfoModelImpl;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Presenter that loads the user's profile through PersonInfoModelImpl and pushes each field to the
  * view. It also caches the head image path and nickname.
  */
-public class PersonInfoPresenter implements IPersonInfoPreseter {
+public class PersonInfoPresenter implements IPersonInfoPresenter {
     private IPersonInfoModel iPersonInfoModel;
     private IPersonInfoView iPersonInfoView;
 

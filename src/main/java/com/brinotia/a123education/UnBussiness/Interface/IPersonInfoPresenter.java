@@ -3,7 +3,7 @@ package com.brinotia.a123education.UnBussiness.Interface;
 /**
  * Both fetching and uploading personal info take the target URL.
  */
-public interface IPersonInfoPreseter {
+public interface IPersonInfoPresenter {
     void fetchPersonInfo(String url);
     void upLoadData(String url);
 }
