@@ -46,28 +46,28 @@ public class MyYouHuiQuanAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHodler viewHodler = null;
+        ViewHolder viewHolder = null;
         if(convertView == null){
-            viewHodler = new ViewHodler();
+            viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_youhui_view,null);
-            viewHodler.youhuiyuan_type = (TextView)convertView.findViewById(R.id.youhuiyuan_type);
-            viewHodler.youhuiyuan_lowest_money = (TextView)convertView.findViewById(R.id.youhuiyuan_lowest_money);
-            viewHodler.youhuiyuan_time = (TextView)convertView.findViewById(R.id.youhuiyuan_time);
-            viewHodler.youhuiyuan_money = (TextView)convertView.findViewById(R.id.youhuiyuan_money);
-            convertView.setTag(viewHodler);
+            viewHolder.youhuiyuan_type = (TextView)convertView.findViewById(R.id.youhuiyuan_type);
+            viewHolder.youhuiyuan_lowest_money = (TextView)convertView.findViewById(R.id.youhuiyuan_lowest_money);
+            viewHolder.youhuiyuan_time = (TextView)convertView.findViewById(R.id.youhuiyuan_time);
+            viewHolder.youhuiyuan_money = (TextView)convertView.findViewById(R.id.youhuiyuan_money);
+            convertView.setTag(viewHolder);
         }else {
-            viewHodler = (ViewHodler)convertView.getTag();
+            viewHolder = (ViewHolder)convertView.getTag();
         }
         YouHuiQuanBean.DataBean.YouhuiBean daijinBean = (YouHuiQuanBean.DataBean.YouhuiBean)getItem(position);
-        viewHodler.youhuiyuan_type.setText("优惠券");
+        viewHolder.youhuiyuan_type.setText("优惠券");
         // For example, condition 50 gives "订单金额高于50元可使用".
-        viewHodler.youhuiyuan_lowest_money.setText("订单金额高于" + daijinBean.getCondition() + "元可使用");
+        viewHolder.youhuiyuan_lowest_money.setText("订单金额高于" + daijinBean.getCondition() + "元可使用");
         // The start and end times are joined by "至", and the amount is prefixed with "￥".
-        viewHodler.youhuiyuan_time.setText(daijinBean.getUse_start_time() + "至" + daijinBean.getUse_end_time());
-        viewHodler.youhuiyuan_money.setText("￥"+daijinBean.getMoney());
+        viewHolder.youhuiyuan_time.setText(daijinBean.getUse_start_time() + "至" + daijinBean.getUse_end_time());
+        viewHolder.youhuiyuan_money.setText("￥"+daijinBean.getMoney());
         return convertView;
     }
-    class ViewHodler{
+    class ViewHolder{
         TextView youhuiyuan_type ;
         TextView youhuiyuan_lowest_money;
         TextView youhuiyuan_time;
