@@ -8,7 +8,7 @@ public class Constants {
          * Schema names for the search history table that SQLiteUtils reads and writes.
          */
         String TABLE_NAME = "history";
-        String COLUNM_ID = "_id";
-        String COLUNM_CONTENT = "search_content";
+        String COLUMN_ID = "_id";
+        String COLUMN_CONTENT = "search_content";
     }
 }

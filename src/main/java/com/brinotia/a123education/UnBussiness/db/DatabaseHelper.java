@@ -16,8 +16,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         //搜索记录表
-        db.execSQL("create table " + Constants.TABLE_MY_HISTORY.TABLE_NAME + "(" + Constants.TABLE_MY_HISTORY.COLUNM_ID
-                + " integer primary key autoincrement, " + Constants.TABLE_MY_HISTORY.COLUNM_CONTENT + " text)");
+        db.execSQL("create table " + Constants.TABLE_MY_HISTORY.TABLE_NAME + "(" + Constants.TABLE_MY_HISTORY.COLUMN_ID
+                + " integer primary key autoincrement, " + Constants.TABLE_MY_HISTORY.COLUMN_CONTENT + " text)");
     }
 
     @Override

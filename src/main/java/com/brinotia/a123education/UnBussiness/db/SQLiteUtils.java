@@ -34,12 +34,12 @@ public class SQLiteUtils {
      */
     public ArrayList<String> queryAll() {
         ArrayList<String> list = new ArrayList<String>();
-        String columns[] ={Constants.TABLE_MY_HISTORY.COLUNM_CONTENT};
+        String columns[] ={Constants.TABLE_MY_HISTORY.COLUMN_CONTENT};
         // Newest first, so the ten kept below are the most recent searches.
-        Cursor cursor = db.query(Constants.TABLE_MY_HISTORY.TABLE_NAME,columns,null,null,null,null,Constants.TABLE_MY_HISTORY.COLUNM_ID + " DESC");
+        Cursor cursor = db.query(Constants.TABLE_MY_HISTORY.TABLE_NAME,columns,null,null,null,null,Constants.TABLE_MY_HISTORY.COLUMN_ID + " DESC");
         if(cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                String content = cursor.getString(cursor.getColumnIndex(Constants.TABLE_MY_HISTORY.COLUNM_CONTENT));
+                String content = cursor.getString(cursor.getColumnIndex(Constants.TABLE_MY_HISTORY.COLUMN_CONTENT));
                 list.add(content);
             }
         }
@@ -58,7 +58,7 @@ public class SQLiteUtils {
         //实例化ContentValues
         ContentValues cv = new ContentValues();
         //添加ContentValues中
-        cv.put(Constants.TABLE_MY_HISTORY.COLUNM_CONTENT, name);
+        cv.put(Constants.TABLE_MY_HISTORY.COLUMN_CONTENT, name);
 
         // Every call adds a new row, so a repeated search is stored again.
         db.insert(Constants.TABLE_MY_HISTORY.TABLE_NAME, null, cv);
