@@ -25,12 +25,12 @@ public class AlterPopWindow extends PopupWindow implements View.OnClickListener{
     private RelativeLayout alter_all_layout, alter_zhangjie_layout, alter_monikaoshi_layout,
                            alter_shiping_layout, alter_other_layout;
     public AlterPopWindow(Activity activity) {
-        // The 500 by 500 size only lasts until initContrust replaces it with a screen-based width
+        // The 500 by 500 size only lasts until initConstruct replaces it with a screen-based width
         // and full height.
         super(500, 500);
         this.activity = activity;
         // Size and behaviour are set before the content view is inflated and attached in initView.
-        initContrust();
+        initConstruct();
         initView();
     }
 
@@ -54,7 +54,7 @@ public class AlterPopWindow extends PopupWindow implements View.OnClickListener{
         alter_other_layout.setOnClickListener(this);
     }
 
-    private void initContrust(){
+    private void initConstruct(){
         /**
          * 宽度按屏幕宽度的比例设置
          * */
