@@ -11,10 +11,10 @@ import java.util.Comparator;
 
 public class ShopCarGoodsComparator implements Comparator<ShoppingCarGoodsModel> {
     @Override
-    public int compare(ShoppingCarGoodsModel ihs, ShoppingCarGoodsModel rhs) {
+    public int compare(ShoppingCarGoodsModel lhs, ShoppingCarGoodsModel rhs) {
         // Orders by cat_id (e.g. "1" before "3"), 0 when both are the same. A null cat_id on the
         // first item throws.
-        String lhsSuppId = ihs.getCat_id();
+        String lhsSuppId = lhs.getCat_id();
 
         String rhsSuppId = rhs.getCat_id();
 
