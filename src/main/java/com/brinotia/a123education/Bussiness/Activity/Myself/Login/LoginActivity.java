@@ -148,14 +148,14 @@ public class LoginActivity extends BasicActivity {
                         JSONObject jsonObject = new JSONObject(json);
                         int status = (int) jsonObject.get("status");
                         if(status == 1){
-                            JSONObject jsonObject2 =(JSONObject) jsonObject.get("data");
-                            String token = (String) jsonObject2.get("token");
+                            JSONObject dataObject =(JSONObject) jsonObject.get("data");
+                            String token = (String) dataObject.get("token");
                             if(!TextUtils.isEmpty(token)){
                                 SharedPreferencesManager.saveUserToken(token);
                                 SharedPreferencesManager.saveUserLogin(true);
                                 Logs.w("token+islogin>>"+"<>"+"islogin"+true);
-                                String name = SharedPreferencesManager.getUserToken();
-                                Logs.w("logintoken<>"+!TextUtils.isEmpty(name));
+                                String savedToken = SharedPreferencesManager.getUserToken();
+                                Logs.w("logintoken<>"+!TextUtils.isEmpty(savedToken));
                                 finish();
                             }
                         }else if(status == -1){
