@@ -4,15 +4,15 @@ public interface LocationCallBack {
     /**
      * 获取到值
      *
-     * @param province
-     * @param city
+     * @param code
+     * @param name
      */
-    void ensure(String province, String city);
+    void ensure(String code, String name);
 
     void cancel();
 
     /**
-     * Overload of ensure that adds county; implementers must supply both forms.
+     * Overload of ensure that also takes the province id; implementers must supply both forms.
      */
-    void ensure(String province, String city, String county);
+    void ensure(String provinceId, String cityId, String name);
 }

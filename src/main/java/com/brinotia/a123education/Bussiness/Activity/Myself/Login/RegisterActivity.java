@@ -184,7 +184,7 @@ public class RegisterActivity extends BasicActivity {
         locationSpinnerShow.show();
         locationSpinnerShow.setLocationCallBacks(new LocationCallBack() {
             @Override
-            public void ensure(String prociveId, String cityId, String name) {
+            public void ensure(String provinceId, String cityId, String name) {
 
             }
 
