@@ -29,7 +29,7 @@ public class SlidingBallPageTransformer implements ViewPager.PageTransformer {
         int pageWidth = page.getWidth();
         int pageHeight = page.getHeight();
         // For example, value 0.2 gives max(0.7, 0.8) = 0.8.
-        float scale = (float) Math.max(mScale, 1 - Math.abs(value));
+        float scale = Math.max(mScale, 1 - Math.abs(value));
         float vertMargin = pageHeight * (1 - scale) / 2;
         float horzMargin = pageWidth * (1 - scale) / 2;
 
