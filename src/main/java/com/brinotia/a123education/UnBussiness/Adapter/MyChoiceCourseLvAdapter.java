@@ -101,10 +101,9 @@ public class MyChoiceCourseLvAdapter extends BaseExpandableListAdapter {
         TextView course_child_name = (TextView)relativeLayout.findViewById(R.id.course_child_name);
         TextView course_price_tv = (TextView)relativeLayout.findViewById(R.id.course_price_tv);
         final CheckBox course_child_check = (CheckBox) relativeLayout.findViewById(R.id.course_child_check);
-        CourseCenterBean courseCenterBean = (CourseCenterBean) getChild(groupPosition,childPosition);
+        final CourseCenterBean courseCenterBean = (CourseCenterBean) getChild(groupPosition,childPosition);
         course_child_name.setText(courseCenterBean.getGoods_name());
         course_price_tv.setText(courseCenterBean.getShop_price());
-        final CourseCenterBean courseCenterBean2 = courseCenterBean;
         // The state is restored before the listener is attached, so restoring it never posts an
         // add or remove event.
         if (selectedList.contains(courseCenterBean.getId())) {
@@ -119,19 +118,19 @@ public class MyChoiceCourseLvAdapter extends BaseExpandableListAdapter {
                 // contains checks keep each ID in the list at most once.
                 if (isChecked) {
                     EventAddShopCar messageEvent = new EventAddShopCar();
-                    messageEvent.setGoodsId(courseCenterBean2.getId());
+                    messageEvent.setGoodsId(courseCenterBean.getId());
                     messageEvent.setAdd(true);
                     EventBus.getDefault().post(messageEvent);
-                    if (!selectedList.contains(courseCenterBean2.getId())) {
-                        selectedList.add(courseCenterBean2.getId());
+                    if (!selectedList.contains(courseCenterBean.getId())) {
+                        selectedList.add(courseCenterBean.getId());
                     }
                 } else {
                     EventAddShopCar messageEvent = new EventAddShopCar();
-                    messageEvent.setGoodsId(courseCenterBean2.getId());
+                    messageEvent.setGoodsId(courseCenterBean.getId());
                     messageEvent.setAdd(false);
                     EventBus.getDefault().post(messageEvent);
-                    if (selectedList.contains(courseCenterBean2.getId())) {
-                        selectedList.remove(courseCenterBean2.getId());
+                    if (selectedList.contains(courseCenterBean.getId())) {
+                        selectedList.remove(courseCenterBean.getId());
                     }
                 }
             }
