@@ -1,5 +1,6 @@
 package com.brinotia.a123education.UnBussiness.Manger;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.brinotia.a123education.UnBussiness.Utils.Logs;
@@ -20,10 +21,10 @@ public class SharedPreferencesManager {
     public final static String  USER_NICKNAME="USER_NICKNAME"; //昵称
 
     public static SharedPreferences getUserSharePreferences() {
-        return MyApplication.getInstance().getSharedPreferences(USER_INFO,0);
+        return MyApplication.getInstance().getSharedPreferences(USER_INFO, Context.MODE_PRIVATE);
     }
     public static SharedPreferences getUserTokenSp() {
-        return MyApplication.getInstance().getSharedPreferences(TOKEN,0);
+        return MyApplication.getInstance().getSharedPreferences(TOKEN, Context.MODE_PRIVATE);
     }
 
     public static void saveUserLogin(boolean isLogin){

@@ -79,7 +79,7 @@ public class BasicFragment extends Fragment{
             // From API 14 on, each message gets its own toast. Older versions reuse one toast and
             // cancel it before setting the text, so a new message replaces the old one instead of
             // queueing.
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 Toast.makeText(this.getActivity().getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
             } else {
                 if (mInfoToast == null) {

@@ -109,7 +109,7 @@ public class ZhongWeiActivity extends BasicActivity {
                 // Scroll state 0 is SCROLL_STATE_IDLE. This fires when scrolling stops with the
                 // last row visible. For example, with getCount() of 20, it fires at last visible
                 // position 19.
-                if(scrollState==0&&view.getLastVisiblePosition()==view.getCount()-1){
+                if(scrollState==SCROLL_STATE_IDLE&&view.getLastVisiblePosition()==view.getCount()-1){
                     loadData();
                 }
             }
