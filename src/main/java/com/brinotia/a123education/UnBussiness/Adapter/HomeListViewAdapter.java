@@ -57,8 +57,7 @@ public class HomeListViewAdapter extends BaseAdapter{
         }
 
         HomeItem homeItem = (HomeItem) getItem(position);
-        // getDrawableUrl is used as a drawable resource ID, not a URL.
-        holder.item_contain.setBackgroundResource(homeItem.getDrawableUrl());
+        holder.item_contain.setBackgroundResource(homeItem.getBackgroundResId());
         holder.firstName.setText(homeItem.getFirstName());
         holder.secondName.setText(homeItem.getSecondName());
         return convertView;

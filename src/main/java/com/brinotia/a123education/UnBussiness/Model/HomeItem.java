@@ -4,18 +4,18 @@ package com.brinotia.a123education.UnBussiness.Model;
  * 首页列表项：背景图资源 id 和两行文字
  */
 public class HomeItem {
-    private int drawableUrl;
+    private int backgroundResId;
     private String firstName;
     private String secondName;
 
-    public HomeItem(int drawableUrl, String firstName, String secondName) {
-        this.drawableUrl = drawableUrl;
+    public HomeItem(int backgroundResId, String firstName, String secondName) {
+        this.backgroundResId = backgroundResId;
         this.firstName = firstName;
         this.secondName = secondName;
     }
 
-    public int getDrawableUrl() {
-        return drawableUrl;
+    public int getBackgroundResId() {
+        return backgroundResId;
     }
 
     public String getFirstName() {
