@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 public class MyChoiceCourseLvAdapter extends BaseExpandableListAdapter {
 
     private Context mContext;
-    private ArrayList<MyCourseCenterBean> mFreeCourseExpandParentModelArrayList = new ArrayList<>();
+    private ArrayList<MyCourseCenterBean> mMyCourseCenterBeanArrayList = new ArrayList<>();
     public MyChoiceCourseLvAdapter(Context context){
         mContext = context;
     }
@@ -36,29 +36,29 @@ public class MyChoiceCourseLvAdapter extends BaseExpandableListAdapter {
      * Replaces the list by reference. selectedList is kept, so check state carries over when goods
      * IDs match.
      */
-    public void setData(ArrayList<MyCourseCenterBean> freeCourseExpandParentModelArrayList){
-        mFreeCourseExpandParentModelArrayList = freeCourseExpandParentModelArrayList;
+    public void setData(ArrayList<MyCourseCenterBean> myCourseCenterBeanArrayList){
+        mMyCourseCenterBeanArrayList = myCourseCenterBeanArrayList;
         notifyDataSetChanged();
     }
 
     @Override
     public int getGroupCount() {
-        return mFreeCourseExpandParentModelArrayList.size();
+        return mMyCourseCenterBeanArrayList.size();
     }
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return mFreeCourseExpandParentModelArrayList.get(groupPosition).getCourseCenterBeanArrayList().size();
+        return mMyCourseCenterBeanArrayList.get(groupPosition).getCourseCenterBeanArrayList().size();
     }
 
     @Override
     public Object getGroup(int groupPosition) {
-        return mFreeCourseExpandParentModelArrayList.get(groupPosition);
+        return mMyCourseCenterBeanArrayList.get(groupPosition);
     }
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return mFreeCourseExpandParentModelArrayList.get(groupPosition).getCourseCenterBeanArrayList().get(childPosition);
+        return mMyCourseCenterBeanArrayList.get(groupPosition).getCourseCenterBeanArrayList().get(childPosition);
     }
 
     @Override

@@ -58,13 +58,13 @@ public class MyYouHuiQuanAdapter extends BaseAdapter {
         }else {
             viewHolder = (ViewHolder)convertView.getTag();
         }
-        YouHuiQuanBean.DataBean.YouhuiBean daijinBean = (YouHuiQuanBean.DataBean.YouhuiBean)getItem(position);
+        YouHuiQuanBean.DataBean.YouhuiBean youhuiBean = (YouHuiQuanBean.DataBean.YouhuiBean)getItem(position);
         viewHolder.youhuiyuan_type.setText("优惠券");
         // For example, condition 50 gives "订单金额高于50元可使用".
-        viewHolder.youhuiyuan_lowest_money.setText("订单金额高于" + daijinBean.getCondition() + "元可使用");
+        viewHolder.youhuiyuan_lowest_money.setText("订单金额高于" + youhuiBean.getCondition() + "元可使用");
         // The start and end times are joined by "至", and the amount is prefixed with "￥".
-        viewHolder.youhuiyuan_time.setText(daijinBean.getUse_start_time() + "至" + daijinBean.getUse_end_time());
-        viewHolder.youhuiyuan_money.setText("￥"+daijinBean.getMoney());
+        viewHolder.youhuiyuan_time.setText(youhuiBean.getUse_start_time() + "至" + youhuiBean.getUse_end_time());
+        viewHolder.youhuiyuan_money.setText("￥"+youhuiBean.getMoney());
         return convertView;
     }
     class ViewHolder{

@@ -51,10 +51,10 @@ public class SlidingBallPageTransformer implements ViewPager.PageTransformer {
                 page.setScaleY(1 - (1 - mScale) * value);
             }
 
-            // mScale must be below 1, or this divides by zero. With scale 0.8, ration is 0.33 and
+            // mScale must be below 1, or this divides by zero. With scale 0.8, ratio is 0.33 and
             // alpha is 0.8.
-            float ration = (scale - mScale) / (1 - mScale);
-            page.setAlpha(mAlpha + ration * (1 - mAlpha));//alpha: mAlpha --- 1.0
+            float ratio = (scale - mScale) / (1 - mScale);
+            page.setAlpha(mAlpha + ratio * (1 - mAlpha));//alpha: mAlpha --- 1.0
         } else {
             page.setAlpha(mLeftRightAlpha);
             page.setScaleX(mScale);
