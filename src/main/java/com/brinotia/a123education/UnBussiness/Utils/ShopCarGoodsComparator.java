@@ -14,11 +14,11 @@ public class ShopCarGoodsComparator implements Comparator<ShoppingCarGoodsModel>
     public int compare(ShoppingCarGoodsModel lhs, ShoppingCarGoodsModel rhs) {
         // Orders by cat_id (e.g. "1" before "3"), 0 when both are the same. A null cat_id on the
         // first item throws.
-        String lhsSuppId = lhs.getCat_id();
+        String lhsCatId = lhs.getCat_id();
 
-        String rhsSuppId = rhs.getCat_id();
+        String rhsCatId = rhs.getCat_id();
 
-        return lhsSuppId.compareTo(rhsSuppId);
+        return lhsCatId.compareTo(rhsCatId);
     }
 
 }
