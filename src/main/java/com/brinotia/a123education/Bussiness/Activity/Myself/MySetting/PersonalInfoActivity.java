@@ -112,7 +112,7 @@ public class PersonalInfoActivity extends BasicPersonActivity implements View.On
      * Created in initView and released in onDestroy. The null check there covers the case where
      * onCreate never reached initView.
      */
-    private PersonInfoPresenter iPersonInfoPreseter;//逻辑处理
+    private PersonInfoPresenter personInfoPresenter;//逻辑处理
 
     /**
      * Set only by getRealPathFromURI. upload() does nothing while this is null.
@@ -153,11 +153,11 @@ public class PersonalInfoActivity extends BasicPersonActivity implements View.On
     }
 
     private void initView() {
-        iPersonInfoPreseter = new PersonInfoPresenter(this);
+        personInfoPresenter = new PersonInfoPresenter(this);
         // The user token is appended directly to the USERINFO path with no separator, so the
         // constant must end where the token begins.
         String url = HttpConfig.USERINFO + SharedPreferencesManager.getUserToken();
-        iPersonInfoPreseter.fetchPersonInfo(url);
+        personInfoPresenter.fetchPersonInfo(url);
     }
 
     /**
@@ -183,8 +183,8 @@ public class PersonalInfoActivity extends BasicPersonActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (iPersonInfoPreseter != null) {
-            iPersonInfoPreseter.recycle();
+        if (personInfoPresenter != null) {
+            personInfoPresenter.recycle();
         }
         // Unregistering keeps the bus from holding this activity after it is destroyed and from
         // delivering events to views that are gone.
@@ -440,11 +440,11 @@ public class PersonalInfoActivity extends BasicPersonActivity implements View.On
             // level is sent as an empty string, and the displayed name is updated only when status
             // is 1.
             @Override
-            public void ensure(String prociveId, String cityId, String name) {
+            public void ensure(String provinceId, String cityId, String name) {
                 locationSpinnerShow.dismiss();
                 String url=HttpConfig.SERVERNAME+"userinfo_update/token/"+SharedPreferencesManager.getUserToken();
                 HashMap<String,String> hashMap=new HashMap<>();
-                hashMap.put("addressid_1",prociveId);
+                hashMap.put("addressid_1",provinceId);
                 hashMap.put("addressid_2",cityId);
                 hashMap.put("addressid_3","");
                 httpManger.postData(url, hashMap, new OnResponseListener<String>() {
@@ -497,11 +497,11 @@ public class PersonalInfoActivity extends BasicPersonActivity implements View.On
                 switch (checkedId) {
                     case R.id.sex_man:
                         int man=1;
-                        cmomitSex(dialog,man);
+                        commitSex(dialog,man);
                         break;
                     case R.id.sex_woman:
                         int woman=2;
-                        cmomitSex(dialog,woman);
+                        commitSex(dialog,woman);
                         break;
                     default:
                         break;
@@ -512,7 +512,7 @@ public class PersonalInfoActivity extends BasicPersonActivity implements View.On
         dialog.show();
     }
 
-    private void cmomitSex(final Dialog dialog, final int type) {
+    private void commitSex(final Dialog dialog, final int type) {
         String url=HttpConfig.SERVERNAME+"userinfo_update/token/"+ SharedPreferencesManager.getUserToken();
         HashMap hashMap=new HashMap();
         hashMap.put("sex",""+type);
