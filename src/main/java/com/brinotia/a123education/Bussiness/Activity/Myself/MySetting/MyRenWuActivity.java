@@ -35,10 +35,10 @@ public class MyRenWuActivity extends BasicPersonActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_ren_wu);
         ButterKnife.bind(this);
-        initViw();
+        initView();
     }
 
-    private void initViw() {
+    private void initView() {
 
     }
 
