@@ -43,7 +43,7 @@ public class MyCourseDetailActivity extends BasicActivity {
     private ImageView mycourse_imageview;
     private CourseDetailLvAdapter courseDetailLvAdapter;
     private String url;
-    private String imagUrl;
+    private String imageUrl;
     @Bind(R.id.course_detail_title)
     TextView courseDetailTitle;
     @Bind(R.id.course_detail_intro)
@@ -78,10 +78,10 @@ public class MyCourseDetailActivity extends BasicActivity {
      */
     private void resetLayoutParams(View view) {
         getWindowManager().getDefaultDisplay().getHeight();
-        int widget = getWindowManager().getDefaultDisplay().getWidth();
+        int width = getWindowManager().getDefaultDisplay().getWidth();
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
-        layoutParams.width = widget;
-        layoutParams.height = widget / 2;
+        layoutParams.width = width;
+        layoutParams.height = width / 2;
         view.setLayoutParams(layoutParams);
     }
 
@@ -141,9 +141,9 @@ public class MyCourseDetailActivity extends BasicActivity {
         // data, info and subject must be non-null here. The image path is appended directly to
         // HttpConfig.IMAGE_HOST.
         JingPingBanBean.DataBean.InfoBean infoBean = jingPingBanBean.getData().getInfo();
-        imagUrl = HttpConfig.IMAGE_HOST + infoBean.getImages();
+        imageUrl = HttpConfig.IMAGE_HOST + infoBean.getImages();
         //加载图片
-        Picasso.with(this).load(imagUrl)
+        Picasso.with(this).load(imageUrl)
                 .placeholder(R.mipmap.placeholder)
                 .into(mycourse_imageview);
         //名称
