@@ -77,7 +77,7 @@ public class MyLearnNoteBookActivity extends BasicPersonActivity {
                       if(status==1){
                           LearnNoteBookModel learnNoteBookModel=gson.fromJson(content,LearnNoteBookModel.class);
                           if(learnNoteBookModel!=null&&learnNoteBookModel.getStatus()==1){
-                              ArrayList<LearnNoteBookModel.DataBean.ListBean> articleList= (ArrayList<LearnNoteBookModel.DataBean.ListBean>) learnNoteBookModel.getData().getList();
+                              ArrayList<LearnNoteBookModel.DataBean.ListBean> articleList= learnNoteBookModel.getData().getList();
                               if(articleList!=null&&articleList.size()>0){
                                   myLearnNoteBookAdapter.addData(articleList);
                               }

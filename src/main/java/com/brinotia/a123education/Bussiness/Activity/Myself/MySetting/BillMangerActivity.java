@@ -98,7 +98,7 @@ public class BillMangerActivity extends BasicPersonActivity {
     private void initWidget() {
         // This is null when the extra is absent. In that case bindView is skipped and the form
         // keeps its layout defaults.
-        billInfoBean = (BillInfoBean) getIntent().getParcelableExtra("billInfoBean");
+        billInfoBean = getIntent().getParcelableExtra("billInfoBean");
         initTitle();
         // The listener is registered before bindView. The setChecked calls there therefore also
         // fire it, and it sets the same visibilities that bindView sets.

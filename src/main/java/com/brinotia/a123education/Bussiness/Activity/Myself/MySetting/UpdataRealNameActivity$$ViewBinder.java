@@ -1,11 +1,6 @@
 package com.brinotia.a123education.Bussiness.Activity.Myself.MySetting;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -16,27 +11,27 @@ public class UpdataRealNameActivity$$ViewBinder<T extends UpdataRealNameActivity
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.nickname_back_btn, "field 'nicknameBackBtn' and method 'onClick'");
-    target.nicknameBackBtn = (LinearLayout) finder.castView(view, R.id.nickname_back_btn, "field 'nicknameBackBtn'");
+    target.nicknameBackBtn = finder.castView(view, R.id.nickname_back_btn, "field 'nicknameBackBtn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.nickname_title_layout, "field 'nicknameTitleLayout'");
-    target.nicknameTitleLayout = (RelativeLayout) finder.castView(view, R.id.nickname_title_layout, "field 'nicknameTitleLayout'");
+    target.nicknameTitleLayout = finder.castView(view, R.id.nickname_title_layout, "field 'nicknameTitleLayout'");
     view = finder.findRequiredView(source, R.id.nickname_ed, "field 'nicknameEd'");
-    target.nicknameEd = (EditText) finder.castView(view, R.id.nickname_ed, "field 'nicknameEd'");
+    target.nicknameEd = finder.castView(view, R.id.nickname_ed, "field 'nicknameEd'");
     view = finder.findRequiredView(source, R.id.clear_content, "field 'clearContent' and method 'onClick'");
-    target.clearContent = (ImageView) finder.castView(view, R.id.clear_content, "field 'clearContent'");
+    target.clearContent = finder.castView(view, R.id.clear_content, "field 'clearContent'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.nick_ed_layout, "field 'nickEdLayout'");
-    target.nickEdLayout = (RelativeLayout) finder.castView(view, R.id.nick_ed_layout, "field 'nickEdLayout'");
+    target.nickEdLayout = finder.castView(view, R.id.nick_ed_layout, "field 'nickEdLayout'");
     view = finder.findRequiredView(source, R.id.ensure_nickname_tv, "field 'ensureNickname'");
-    target.ensureNickname = (TextView) finder.castView(view, R.id.ensure_nickname_tv, "field 'ensureNickname'");
+    target.ensureNickname = finder.castView(view, R.id.ensure_nickname_tv, "field 'ensureNickname'");
   }
 
   @Override public void unbind(T target) {

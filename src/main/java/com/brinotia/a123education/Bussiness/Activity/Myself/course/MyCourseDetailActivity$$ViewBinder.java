@@ -1,8 +1,6 @@
 package com.brinotia.a123education.Bussiness.Activity.Myself.course;
 
 import android.view.View;
-import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -13,12 +11,12 @@ public class MyCourseDetailActivity$$ViewBinder<T extends MyCourseDetailActivity
     @Override
     public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.course_detail_title, "field \'courseDetailTitle\'");
-        target.courseDetailTitle = (TextView) finder.castView(view, R.id.course_detail_title, "field \'courseDetailTitle\'");
-        view = (View) finder.findRequiredView(source, R.id.course_detail_intro, "field \'courseDetailIntro\'");
-        target.courseDetailIntro = (TextView) finder.castView(view, R.id.course_detail_intro, "field \'courseDetailIntro\'");
-        view = (View) finder.findRequiredView(source, R.id.expandable_listview, "field \'expandableListview\'");
-        target.expandableListview = (ExpandableListView) finder.castView(view, R.id.expandable_listview, "field \'expandableListview\'");
+        view = finder.findRequiredView(source, R.id.course_detail_title, "field 'courseDetailTitle'");
+        target.courseDetailTitle = finder.castView(view, R.id.course_detail_title, "field 'courseDetailTitle'");
+        view = finder.findRequiredView(source, R.id.course_detail_intro, "field 'courseDetailIntro'");
+        target.courseDetailIntro = finder.castView(view, R.id.course_detail_intro, "field 'courseDetailIntro'");
+        view = finder.findRequiredView(source, R.id.expandable_listview, "field 'expandableListview'");
+        target.expandableListview = finder.castView(view, R.id.expandable_listview, "field 'expandableListview'");
     }
 
     /**
