@@ -96,25 +96,25 @@ public class TiChuWenTiActivity extends BasicActivity {
                 break;
             case R.id.publish_question_btn:
                 //发布问题
-                submitDate();
+                submitData();
                 break;
         }
     }
 
     //提交数据
-    private void submitDate() {
+    private void submitData() {
         String questionId = questionIdEd.getText().toString().trim();
         String questionTitle = questionTitleEd.getText().toString().trim();
         String questionContent = questionContentEd.getText().toString().trim();
         //判断参数
-        if (judeParam(questionId, questionTitle, questionContent, type)) {
+        if (judgeParam(questionId, questionTitle, questionContent, type)) {
             //提交数据到服务器
-            submitDateToServer(questionId, questionTitle, questionContent, type);
+            submitDataToServer(questionId, questionTitle, questionContent, type);
         }
     }
 
     //提交数据到服务器
-    private void submitDateToServer(String questionId, String questionTitle, String questionContent, String type) {
+    private void submitDataToServer(String questionId, String questionTitle, String questionContent, String type) {
         Logs.w(questionId + questionTitle + questionContent + type);
         Map<String, String> map = new HashMap<>();
         map.put("type", type);
@@ -158,7 +158,7 @@ public class TiChuWenTiActivity extends BasicActivity {
         });
     }
 
-    private boolean judeParam(String questionId, String questionTitle, String questionContent, String type) {
+    private boolean judgeParam(String questionId, String questionTitle, String questionContent, String type) {
         boolean result = true;
         if (TextUtils.isEmpty(questionId) || TextUtils.isEmpty(questionTitle) || TextUtils.isEmpty(questionContent) || TextUtils.isEmpty(type)) {
             showToast("请填写完整信息");
