@@ -168,7 +168,7 @@ public class TeacherHomePageActivity extends BasicActivity {
     }
 
     //教学成果
-    private void initTeacherchieve(View headView) {
+    private void initTeacherAchieve(View headView) {
         MyListView mTeacherAchieveListView=(MyListView) headView.findViewById(R.id.teacher_achieve_listview);
         teacherAchieveAdapter=new TeacherAchieveAdapter(this,new ArrayList<String>());
         mTeacherAchieveListView.setAdapter(teacherAchieveAdapter);
@@ -180,7 +180,7 @@ public class TeacherHomePageActivity extends BasicActivity {
         circleImageView= (CircleImageView) headview.findViewById(R.id.circle_headview);
         teacher_intro_tv= (TextView) headview.findViewById(R.id.teacher_intro_tv);//教师的简介
         teacher_name_tv= (TextView) headview.findViewById(R.id.teacher_name_tv);//教师名字
-        initTeacherchieve(headview);//教学成果
+        initTeacherAchieve(headview);//教学成果
         majorListView.addHeaderView(headview);
     }
 
