@@ -23,32 +23,32 @@ import java.util.ArrayList;
 public class CourseDetailLvAdapter extends BaseExpandableListAdapter {
 
     private Context mContext;
-    private ArrayList<JingPingBanBean.DataBean.ListBean> courseDeatilParentList;
+    private ArrayList<JingPingBanBean.DataBean.ListBean> courseDetailParentList;
 
     public CourseDetailLvAdapter(Context context, ArrayList<JingPingBanBean.DataBean.ListBean> freeCourseExpandParentModelArrayList) {
         this.mContext = context;
-        this.courseDeatilParentList = freeCourseExpandParentModelArrayList;
+        this.courseDetailParentList = freeCourseExpandParentModelArrayList;
     }
 
     @Override
     public int getGroupCount() {
-        return courseDeatilParentList.size();
+        return courseDetailParentList.size();
     }
 
     @Override
     public int getChildrenCount(int groupPosition) {
         // Every group needs a non-null child list, since getChild reads the same list.
-        return courseDeatilParentList.get(groupPosition).getChild().size();
+        return courseDetailParentList.get(groupPosition).getChild().size();
     }
 
     @Override
     public Object getGroup(int groupPosition) {
-        return courseDeatilParentList.get(groupPosition);
+        return courseDetailParentList.get(groupPosition);
     }
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return courseDeatilParentList.get(groupPosition).getChild().get(childPosition);
+        return courseDetailParentList.get(groupPosition).getChild().get(childPosition);
     }
 
     @Override
