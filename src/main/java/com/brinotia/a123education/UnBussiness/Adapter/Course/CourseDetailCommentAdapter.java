@@ -77,14 +77,14 @@ public class CourseDetailCommentAdapter extends BaseAdapter {
         }
         // A new child adapter is made on every bind, so a recycled row never keeps another
         // section's children.
-        CourseCotentChildAdapter courseCotentChildAdapter = new CourseCotentChildAdapter(mContext);
-        viewHolder.course_content_child_lv.setAdapter(courseCotentChildAdapter);
+        CourseContentChildAdapter courseContentChildAdapter = new CourseContentChildAdapter(mContext);
+        viewHolder.course_content_child_lv.setAdapter(courseContentChildAdapter);
         ArrayList<CourseContentBean.DataBean.ListBean.ChildBean> childBeenList = getListBean.getChild();
 
         // With a null or empty child list, the new adapter keeps its own empty list and shows no
         // child rows.
         if (childBeenList!=null&&childBeenList.size() > 0){
-            courseCotentChildAdapter.setData(childBeenList);
+            courseContentChildAdapter.setData(childBeenList);
         }
 
         return convertView;

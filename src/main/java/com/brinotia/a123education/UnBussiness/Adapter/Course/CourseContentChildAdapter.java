@@ -15,12 +15,12 @@ import java.util.ArrayList;
 /**
  * 课程目录中一章的课时
  */
-public class CourseCotentChildAdapter extends BaseAdapter {
+public class CourseContentChildAdapter extends BaseAdapter {
 
     private Context mContext;
     private ArrayList<CourseContentBean.DataBean.ListBean.ChildBean> childList = new ArrayList<>();
 
-    public CourseCotentChildAdapter(Context context) {
+    public CourseContentChildAdapter(Context context) {
         this.mContext = context;
     }
 
