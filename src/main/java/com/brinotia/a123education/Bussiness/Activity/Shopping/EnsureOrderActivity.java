@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.brinotia.a123education.Bussiness.Activity.Basic.BasicActivity;
 import com.brinotia.a123education.Bussiness.Fragement.HomeFragment.ShopCarFragment;
 import com.brinotia.a123education.R;
-import com.brinotia.a123education.UnBussiness.Adapter.Shopping.EnsureOrderAdaper;
+import com.brinotia.a123education.UnBussiness.Adapter.Shopping.EnsureOrderAdapter;
 import com.brinotia.a123education.UnBussiness.CustomView.MyListView;
 import com.brinotia.a123education.UnBussiness.Interface.ILoadDataModel;
 import com.brinotia.a123education.UnBussiness.Interface.OnLoadDataListener;
@@ -39,7 +39,7 @@ public class EnsureOrderActivity extends BasicActivity {
     private TextView order_total_price_tv;
     private TextView goods_price_total_tv;
     private LinearLayout ensure_order_address;
-    private EnsureOrderAdaper ensureOrderAdaper;
+    private EnsureOrderAdapter ensureOrderAdapter;
     private ArrayList<ShoppingCarGoodsModel> checkedGoodsList;
     private HttpManger httpManger;
     private Gson gson;
@@ -169,12 +169,12 @@ public class EnsureOrderActivity extends BasicActivity {
         MyListView ensure_order_goods_listview = (MyListView) findViewById(R.id.ensure_order_goods_listview);
         //设置适配器
 
-        ensureOrderAdaper = new EnsureOrderAdaper(this);
+        ensureOrderAdapter = new EnsureOrderAdapter(this);
         // With no goods the adapter is attached without data, so the list is empty.
         if (checkedGoodsList != null && checkedGoodsList.size() > 0) {
-            ensureOrderAdaper.setData(checkedGoodsList);
+            ensureOrderAdapter.setData(checkedGoodsList);
         }
-        ensure_order_goods_listview.setAdapter(ensureOrderAdaper);
+        ensure_order_goods_listview.setAdapter(ensureOrderAdapter);
     }
 
     /**

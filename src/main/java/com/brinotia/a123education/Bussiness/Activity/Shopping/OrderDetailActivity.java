@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import com.brinotia.a123education.Bussiness.Activity.Basic.BasicActivity;
 import com.brinotia.a123education.R;
-import com.brinotia.a123education.UnBussiness.Adapter.Shopping.OrderDetailGoodsAdaper;
+import com.brinotia.a123education.UnBussiness.Adapter.Shopping.OrderDetailGoodsAdapter;
 import com.brinotia.a123education.UnBussiness.Model.shopping.GoodsModel;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class OrderDetailActivity extends BasicActivity {
         ListView orderDetailListView = (ListView) findViewById(R.id.order_detail_listview);
         //模拟数据，
         ArrayList arraylist = getListData();
-        OrderDetailGoodsAdaper orderDetailGoodsAdaper = new OrderDetailGoodsAdaper(this, arraylist);
+        OrderDetailGoodsAdapter orderDetailGoodsAdapter = new OrderDetailGoodsAdapter(this, arraylist);
 
         //头布局
         View head = LayoutInflater.from(this).inflate(R.layout.headview_order_detail, null, false);
@@ -43,7 +43,7 @@ public class OrderDetailActivity extends BasicActivity {
         // relative to adapter positions.
         orderDetailListView.addHeaderView(head,null, false);
         orderDetailListView.addFooterView(foot,null,false);
-        orderDetailListView.setAdapter(orderDetailGoodsAdaper);
+        orderDetailListView.setAdapter(orderDetailGoodsAdapter);
     }
 
     /**

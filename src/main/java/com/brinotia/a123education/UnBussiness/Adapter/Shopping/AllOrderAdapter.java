@@ -139,8 +139,8 @@ public class AllOrderAdapter extends BaseAdapter {
         // ClassCastException.
         ArrayList<MyOrderBean.DataBean.GoodsBean> goodsModelArrayList= (ArrayList<MyOrderBean.DataBean.GoodsBean>) dataBean.get_goods();
         // A new goods adapter is built for the nested list on every bind.
-        OrderDetailGoodsAdaper orderDetailGoodsAdaper=new OrderDetailGoodsAdaper(context,goodsModelArrayList);
-        viewHolder.goodsListView.setAdapter(orderDetailGoodsAdaper);
+        OrderDetailGoodsAdapter orderDetailGoodsAdapter=new OrderDetailGoodsAdapter(context,goodsModelArrayList);
+        viewHolder.goodsListView.setAdapter(orderDetailGoodsAdapter);
         return convertView;
 
 

@@ -19,12 +19,12 @@ import java.util.ArrayList;
  * Lists the goods of one order. Every element must be a MyOrderBean.DataBean.GoodsBean, because
  * getItem results are cast to it.
  */
-public class OrderDetailGoodsAdaper extends BaseAdapter {
+public class OrderDetailGoodsAdapter extends BaseAdapter {
     private ArrayList arrayList;
     private Context context;
     private int type;
 
-    public OrderDetailGoodsAdaper(Context context, ArrayList arrayList) {
+    public OrderDetailGoodsAdapter(Context context, ArrayList arrayList) {
         this.context = context;
         this.arrayList = arrayList;
     }

@@ -20,12 +20,12 @@ import java.util.ArrayList;
  * Goods on the order confirmation screen. Items with cat_id "1" get the layout with image and
  * quantity; all others get name and price only.
  */
-public class EnsureOrderAdaper extends BaseAdapter {
+public class EnsureOrderAdapter extends BaseAdapter {
 
     private ArrayList<ShoppingCarGoodsModel> arrayList=new ArrayList<>();
     private Context context;
     private int type;
-    public EnsureOrderAdaper(Context contentcontext) {
+    public EnsureOrderAdapter(Context contentcontext) {
         this.context=contentcontext;
     }
 
