@@ -197,7 +197,7 @@ public class ShopCarFragment extends BasicFragment implements ShopCarCallBack {
      * 删除商品
      */
     private void deleteGoods() {
-        String delteteUrl = HttpConfig.SHOPCARDHANDLE +
+        String deleteUrl = HttpConfig.SHOPCARDHANDLE +
                 SharedPreferencesManager.getUserToken();
         // Snapshot of how many goods were checked when the delete started.
         int temp = checkedGoodsList.size();
@@ -214,7 +214,7 @@ public class ShopCarFragment extends BasicFragment implements ShopCarCallBack {
 
                 // One POST is sent for each checked item. The responses arrive independently, and
                 // each one removes its own id from the adapter list and from the checked goods.
-                httpManger.postData(delteteUrl, map, new OnResponseListener<String>() {
+                httpManger.postData(deleteUrl, map, new OnResponseListener<String>() {
                     @Override
                     public void onStart(int what) {
 

@@ -150,8 +150,8 @@ public class AllOrderAdapter extends BaseAdapter {
 
         // Here the token comes before the id, e.g. SERVERNAME + "order_del/token/" + token +
         // "/id/" + "7".
-        String putdate=HttpConfig.SERVERNAME+"order_del/token/"+ SharedPreferencesManager.getUserToken()+"/id/"+dataBean.getId();
-        httpManger.getUrlData(putdate, new OnResponseListener<String>() {
+        String deleteUrl=HttpConfig.SERVERNAME+"order_del/token/"+ SharedPreferencesManager.getUserToken()+"/id/"+dataBean.getId();
+        httpManger.getUrlData(deleteUrl, new OnResponseListener<String>() {
             @Override
             public void onStart(int what) {
 
