@@ -35,8 +35,8 @@ public class AllOrderAdapter extends BaseAdapter {
     private ArrayList arrayList=new ArrayList();
     private Context context;
     private HttpManger httpManger=new HttpManger();
-    public AllOrderAdapter(Context contentcontext) {
-        this.context=contentcontext;
+    public AllOrderAdapter(Context context) {
+        this.context=context;
     }
 
     public void setData(ArrayList data){

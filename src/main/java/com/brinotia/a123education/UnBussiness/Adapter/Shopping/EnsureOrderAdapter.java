@@ -25,8 +25,8 @@ public class EnsureOrderAdapter extends BaseAdapter {
     private ArrayList<ShoppingCarGoodsModel> arrayList=new ArrayList<>();
     private Context context;
     private int type;
-    public EnsureOrderAdapter(Context contentcontext) {
-        this.context=contentcontext;
+    public EnsureOrderAdapter(Context context) {
+        this.context=context;
     }
 
     public void setData(ArrayList<ShoppingCarGoodsModel> data){
