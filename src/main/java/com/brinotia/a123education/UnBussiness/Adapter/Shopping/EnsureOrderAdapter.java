@@ -61,13 +61,13 @@ public class EnsureOrderAdapter extends BaseAdapter {
     public int getItemViewType(int position) {
         ShoppingCarGoodsModel shoppingCarGoodsModel= (ShoppingCarGoodsModel) getItem(position);
         // A null cat_id throws NullPointerException here.
-        String isbook=shoppingCarGoodsModel.getCat_id();
+        String catId=shoppingCarGoodsModel.getCat_id();
         int type= ShoppingCarInstance.SHOPCAR_TYPE_NO_IMG;
         // cat_id "1" selects the image layout. "3" and every other value fall back to the layout
         // without an image.
-        if(isbook.equals("1")){
+        if(catId.equals("1")){
             type=ShoppingCarInstance.SHOPCAR_TYPE_HAVA_IMG;
-        }else if(isbook.equals("3")){
+        }else if(catId.equals("3")){
             type=ShoppingCarInstance.SHOPCAR_TYPE_NO_IMG;
         }
         return type;
