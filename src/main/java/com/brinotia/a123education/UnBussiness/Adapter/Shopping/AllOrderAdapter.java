@@ -35,8 +35,8 @@ public class AllOrderAdapter extends BaseAdapter {
     private ArrayList arrayList=new ArrayList();
     private Context context;
     private HttpManger httpManger=new HttpManger();
-    public AllOrderAdapter(Context contentcontext) {
-        this.context=contentcontext;
+    public AllOrderAdapter(Context context) {
+        this.context=context;
     }
 
     public void setData(ArrayList data){
@@ -139,8 +139,8 @@ public class AllOrderAdapter extends BaseAdapter {
         // ClassCastException.
         ArrayList<MyOrderBean.DataBean.GoodsBean> goodsModelArrayList= (ArrayList<MyOrderBean.DataBean.GoodsBean>) dataBean.get_goods();
         // A new goods adapter is built for the nested list on every bind.
-        OrderDetailGoodsAdaper orderDetailGoodsAdaper=new OrderDetailGoodsAdaper(context,goodsModelArrayList);
-        viewHolder.goodsListView.setAdapter(orderDetailGoodsAdaper);
+        OrderDetailGoodsAdapter orderDetailGoodsAdapter=new OrderDetailGoodsAdapter(context,goodsModelArrayList);
+        viewHolder.goodsListView.setAdapter(orderDetailGoodsAdapter);
         return convertView;
 
 
@@ -150,8 +150,8 @@ public class AllOrderAdapter extends BaseAdapter {
 
         // Here the token comes before the id, e.g. SERVERNAME + "order_del/token/" + token +
         // "/id/" + "7".
-        String putdate=HttpConfig.SERVERNAME+"order_del/token/"+ SharedPreferencesManager.getUserToken()+"/id/"+dataBean.getId();
-        httpManger.getUrlData(putdate, new OnResponseListener<String>() {
+        String deleteUrl=HttpConfig.SERVERNAME+"order_del/token/"+ SharedPreferencesManager.getUserToken()+"/id/"+dataBean.getId();
+        httpManger.getUrlData(deleteUrl, new OnResponseListener<String>() {
             @Override
             public void onStart(int what) {
 
