@@ -1,5 +1,6 @@
 package com.brinotia.a123education;
 
+import static com.brinotia.a123education.TestSupport.open;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -101,14 +102,6 @@ public class AccountTest {
     }
 
     // ---- steps ----
-    private static <T extends Activity> T open(Class<T> c, Intent i) {
-        return Robolectric.buildActivity(c, i).setup().get();
-    }
-
-    private static <T extends Activity> T open(Class<T> c) {
-        return open(c, new Intent());
-    }
-
     /** The screen a tap started, checked by class. */
     private static Intent next(Activity a, Class<?> c) {
         Intent i = shadowOf(a).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.brinotia.a123education;
 
 import static com.brinotia.a123education.TestSupport.await;
+import static com.brinotia.a123education.TestSupport.open;
 import static com.brinotia.a123education.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,7 +43,6 @@ import com.brinotia.a123education.Bussiness.Activity.Home.Master.TeacherHomePage
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -57,14 +57,6 @@ public class QaTest {
     @Before
     public void setUp() {
         TestSupport.server();
-    }
-
-    private static <T extends Activity> T open(Class<T> c, Intent intent) {
-        return Robolectric.buildActivity(c, intent).setup().get();
-    }
-
-    private static <T extends Activity> T open(Class<T> c) {
-        return Robolectric.buildActivity(c).setup().get();
     }
 
     private static Intent teacher(String id) {

@@ -1,6 +1,7 @@
 package com.brinotia.a123education;
 
 import static com.brinotia.a123education.TestSupport.await;
+import static com.brinotia.a123education.TestSupport.open;
 import static com.brinotia.a123education.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -61,10 +62,6 @@ public class ShopTest {
     public void setUp() {
         TestSupport.server();
         TestSupport.login();
-    }
-
-    private static <T extends Activity> T open(Class<T> c, Intent intent) {
-        return Robolectric.buildActivity(c, intent).setup().get();
     }
 
     private String text(int id) {

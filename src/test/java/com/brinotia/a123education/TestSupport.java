@@ -3,10 +3,13 @@ package com.brinotia.a123education;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.brinotia.a123education.UnBussiness.Manger.SharedPreferencesManager;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -24,6 +27,14 @@ public final class TestSupport {
     public static void server() {
         StubServer.start();
         StubServer.reset();
+    }
+
+    public static <T extends Activity> T open(Class<T> c, Intent intent) {
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    public static <T extends Activity> T open(Class<T> c) {
+        return open(c, new Intent());
     }
 
     public static void login() {
